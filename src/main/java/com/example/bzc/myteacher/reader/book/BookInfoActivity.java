@@ -50,9 +50,9 @@ import com.example.bzc.myteacher.reader.util.Contance;
 import com.example.bzc.myteacher.reader.util.NiceImageView;
 import com.example.bzc.myteacher.reader.util.ThreadUtil;
 import com.example.bzc.myteacher.reader.widget.TipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,6 +244,7 @@ public class BookInfoActivity extends BaseActivity {
         // them. Later resumes, for example after returning from the pass or comment screens,
         // reload the detail, comments, own comment and pass status.
         if (!isFist) {
+            pageNum = 1;
             loadDetail();
             loadComments();
             loadMyComment();

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.util.NiceImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the activity and the clickable views between binding and unbind(). target is null once

@@ -44,7 +44,7 @@ import com.example.bzc.myteacher.reader.mine.MyLevelActivity;
 import com.example.bzc.myteacher.reader.mine.MyPassActivity;
 import com.example.bzc.myteacher.reader.mine.MySignInActivity;
 import com.example.bzc.myteacher.reader.mine.PointDetailActivity;
-import com.example.bzc.myteacher.reader.mine.UseBookActivity;
+import com.example.bzc.myteacher.reader.mine.NewUserBookActivity;
 import com.example.bzc.myteacher.reader.mine.entity.ExchangeLimitEntity;
 import com.example.bzc.myteacher.reader.model.NewUseBookGuide;
 import com.example.bzc.myteacher.reader.model.UserInfo;
@@ -286,7 +286,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                 startActivity(new Intent(mActivity, ModifyPersonalInfoActivity.class));
                 break;
             case R.id.use_book:
-                startActivity(new Intent(mActivity, UseBookActivity.class));
+                startActivity(new Intent(mActivity, NewUserBookActivity.class));
                 break;
             case R.id.point_detail_layout:
                 intent = new Intent(mActivity, PointDetailActivity.class);
@@ -547,7 +547,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                                     // Gson reads untyped JSON numbers as Double. A value of 1
                                     // therefore arrives as 1.0, which becomes "1.0" and is split
                                     // at the dot to give 1.
-                                    LinkedHashMap<String, String> map = gson.fromJson(jsonObject.get("data").toString(), LinkedHashMap.class);
+                                    LinkedHashMap<String, Object> map = gson.fromJson(jsonObject.get("data").toString(), LinkedHashMap.class);
                                     map.keySet();
                                     long time = System.currentTimeMillis();
                                     Date date = new Date(time);

@@ -23,10 +23,10 @@ import com.example.bzc.myteacher.reader.mine.adapter.UserBookAdapter;
 import com.example.bzc.myteacher.reader.model.NewUseBookGuide;
 import com.example.bzc.myteacher.reader.util.Contance;
 import com.example.bzc.myteacher.reader.util.ThreadUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,8 @@ public class NewUserBookActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Runs every time the activity becomes visible, including on return from a detail screen,
-        // and uses the current pageNum and type.
+        // and reloads page 1 of the current type.
+        pageNum = 1;
         loadHandsBook(type);
     }
 

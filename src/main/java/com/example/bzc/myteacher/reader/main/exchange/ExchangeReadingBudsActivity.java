@@ -30,10 +30,10 @@ import com.example.bzc.myteacher.reader.widget.adapter.BaseQuelyCallBack;
 import com.example.bzc.myteacher.reader.widget.adapter.CourseHolder;
 import com.example.bzc.myteacher.reader.widget.adapter.slide.SlideRecyclerView;
 import com.example.bzc.myteacher.reader.widget.adapter.slide.SlideViewAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -240,7 +240,12 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
 
           @Override
           public void onFailed(String message) {
-            Toast.makeText(ExchangeReadingBudsActivity.this, message, Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+              @Override
+              public void run() {
+                Toast.makeText(ExchangeReadingBudsActivity.this, message, Toast.LENGTH_SHORT).show();
+              }
+            });
           }
         });
       }

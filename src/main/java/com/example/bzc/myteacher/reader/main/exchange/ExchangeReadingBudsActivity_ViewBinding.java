@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.widget.adapter.slide.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the activity's view fields and click listener. unbind clears them and may run only once.

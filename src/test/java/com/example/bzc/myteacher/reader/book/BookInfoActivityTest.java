@@ -1,0 +1,194 @@
+package com.example.bzc.myteacher.reader.book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.bzc.myteacher.reader.R;
+import com.example.bzc.myteacher.reader.TestApp;
+import com.example.bzc.myteacher.reader.pass.PassActivity;
+import com.example.bzc.myteacher.reader.stubserver.ApiServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookInfoActivityTest {
+    private ApiServer server;
+    private ActivityController<BookInfoActivity> controller;
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+        TestApp.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** Opens the detail of a seed book and waits for it (and the own-comment reply) to show. */
+    private BookInfoActivity open(int bookId, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class).putExtra("bookId", bookId);
+        controller = Robolectric.buildActivity(BookInfoActivity.class, intent).setup();
+        BookInfoActivity a = controller.get();
+        TestApp.waitFor("detail", () -> text(a, R.id.book_name_tv).equals(name));
+        return a;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(BookInfoActivity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView list(BookInfoActivity a) {
+        return a.findViewById(R.id.reading_recycle);
+    }
+
+    private static void waitRows(BookInfoActivity a, int n, String firstName) {
+        TestApp.waitFor(n + " comments", () -> list(a).getAdapter().getItemCount() == n
+                && list(a).getChildCount() == n && text(list(a).getChildAt(0), R.id.tv_name).equals(firstName));
+    }
+
+    private static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+
+    private static Dialog dialogSaying(String content) {
+        TestApp.waitFor("dialog " + content, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tip_content).equals(content));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private JSONObject user() {
+        return server.state().getJSONArray("users").getJSONObject(0);
+    }
+
+    @Test
+    public void showsDetailAndCommentsSortedAndPaged() {
+        BookInfoActivity a = open(1, "夏洛的网");
+        assertEquals("[美国]E.B.怀特", text(a, R.id.course_author));
+        assertEquals("126人收藏", text(a, R.id.book_collection_tv));
+        assertEquals("8.6", text(a, R.id.tv_recommended_index));
+        assertEquals(4.3f, ((RatingBar) a.findViewById(R.id.rb_view)).getRating(), 0.01f);
+        // Users 1, 3, 4 and 5 passed book 1: four avatars.
+        assertEquals("4", text(a, R.id.tv_complete));
+        assertTrue(shown(a.findViewById(R.id.ni_complete4)));
+        assertFalse(shown(a.findViewById(R.id.ni_complete5)));
+        assertEquals("满99减10", text(a, R.id.tv_promotional));
+        assertTrue(shown(a.findViewById(R.id.fl_vode_play_view)));
+        TestApp.waitFor("pass badge", () -> text(a, R.id.iv_enter_type).equals("闯关完成"));
+
+        // 13 approved comments, most praised first; the second one has a reply.
+        waitRows(a, 10, "贝贝");
+        TestApp.waitFor("reply", () -> text(list(a).getChildAt(1), R.id.tv_replies).equals("小华：同感！"));
+        assertEquals("30赞", text(list(a).getChildAt(1), R.id.tv_praise));
+
+        a.findViewById(R.id.tv_new).performClick();
+        waitRows(a, 10, "小刚");
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        waitRows(a, 13, "小刚");
+        assertEquals("悦悦", text(list(a).getChildAt(12), R.id.tv_name));
+
+        // Coming back reloads the first page instead of appending the current one again.
+        controller.pause().resume();
+        waitRows(a, 10, "小刚");
+    }
+
+    @Test
+    public void shelfButtonTogglesHereAndOnIntroduction() {
+        BookInfoActivity a = open(1, "夏洛的网");
+        a.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("added", () -> text(a, R.id.tv_add_book).equals("已加入书架"));
+        assertEquals("127人收藏", text(a, R.id.book_collection_tv));
+        assertTrue(user().getJSONArray("shelf").contains(1));
+        a.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("removed", () -> text(a, R.id.tv_add_book).equals("加入书架"));
+        assertEquals("126人收藏", text(a, R.id.book_collection_tv));
+        assertFalse(user().getJSONArray("shelf").contains(1));
+
+        a.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("added again", () -> text(a, R.id.tv_add_book).equals("已加入书架"));
+        a.findViewById(R.id.tv_infor).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(BookIntroductionInforActivity.class.getName(), intent.getComponent().getClassName());
+        BookIntroductionInforActivity intro = Robolectric.buildActivity(BookIntroductionInforActivity.class, intent).setup().get();
+        assertEquals("夏洛的网", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("讲友谊与生命的经典童话", ((TextView) intro.findViewById(R.id.book_recommend_reason)).getText().toString());
+        final TextView label = intro.findViewById(R.id.tv_add_book);
+        assertEquals("已加入书架", label.getText().toString());
+        intro.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("removed on introduction", () -> label.getText().toString().equals("加入书架"));
+        assertFalse(user().getJSONArray("shelf").contains(1));
+
+        // Back on the detail, the reload shows the server's state.
+        controller.pause().resume();
+        TestApp.waitFor("detail follows", () -> text(a, R.id.tv_add_book).equals("加入书架")
+                && text(a, R.id.book_collection_tv).equals("126人收藏"));
+    }
+
+    @Test
+    public void writeOpensEditorOnlyAfterAllPasses() {
+        // Book 3: passed, no own reflection yet.
+        BookInfoActivity passed = open(3, "窗边的小豆豆");
+        TestApp.waitFor("write button", () -> shown(passed.findViewById(R.id.write_tv)));
+        passed.findViewById(R.id.write_tv).performClick();
+        TestApp.waitFor("editor", () -> shadowOf(passed).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(passed).getNextStartedActivity();
+        assertEquals(BookCommentActivity.class.getName(), editor.getComponent().getClassName());
+
+        // Book 4: passes still in progress.
+        BookInfoActivity unpassed = open(4, "草房子");
+        unpassed.findViewById(R.id.write_tv).performClick();
+        Dialog tip = dialogSaying("闯完本书所有关卡\n才能写读后感");
+        assertTrue(shadowOf(unpassed).peekNextStartedActivity() == null);
+        tip.findViewById(R.id.tv_tip_btn).performClick();
+        Intent pass = shadowOf(unpassed).getNextStartedActivity();
+        assertEquals(PassActivity.class.getName(), pass.getComponent().getClassName());
+        assertEquals(4, pass.getIntExtra("bookId", 0));
+    }
+
+    @Test
+    public void invitingAReviewSpendsFiftyPoints() {
+        BookInfoActivity a = open(1, "夏洛的网");
+        TestApp.waitFor("own reflection", () -> shown(a.findViewById(R.id.tv_visite_comment)));
+        assertEquals("夏洛教会了我什么是真正的友谊，我也想做一个守信用的朋友。", text(a, R.id.my_feel));
+
+        user().put("points", 10);
+        a.findViewById(R.id.tv_visite_comment).performClick();
+        dialogSaying("请阅芽君点评需要消\n耗50片阅芽").findViewById(R.id.tv_tip_btn).performClick();
+        dialogSaying("当前阅芽不足");
+        assertEquals(10, user().getIntValue("points"));
+        assertTrue(shown(a.findViewById(R.id.tv_visite_comment)));
+
+        user().put("points", 120);
+        a.findViewById(R.id.tv_visite_comment).performClick();
+        dialogSaying("请阅芽君点评需要消\n耗50片阅芽").findViewById(R.id.tv_tip_btn).performClick();
+        TestApp.waitFor("invited", () -> shown(a.findViewById(R.id.tv_commented)));
+        assertFalse(shown(a.findViewById(R.id.tv_visite_comment)));
+        assertEquals(70, user().getIntValue("points"));
+    }
+}

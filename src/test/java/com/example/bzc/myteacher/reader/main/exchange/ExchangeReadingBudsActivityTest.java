@@ -1,0 +1,138 @@
+package com.example.bzc.myteacher.reader.main.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.bzc.myteacher.reader.R;
+import com.example.bzc.myteacher.reader.TestApp;
+import com.example.bzc.myteacher.reader.main.MainActivity;
+import com.example.bzc.myteacher.reader.stubserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeReadingBudsActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable
+        server.close();
+    }
+
+    private static RecyclerView list(ExchangeReadingBudsActivity a) {
+        return a.findViewById(R.id.refreshLayout_recyclerView);
+    }
+
+    /** Lays the list out and gives the row at position (visible side = child 0, hidden = child 1). */
+    private static ViewGroup row(ExchangeReadingBudsActivity a, int position) {
+        RecyclerView rv = list(a);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return (ViewGroup) rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static boolean hiddenShown(ExchangeReadingBudsActivity a, int position) {
+        ViewGroup row = row(a, position);
+        return row.getChildAt(1).getVisibility() == View.VISIBLE && row.getChildAt(0).getVisibility() == View.GONE;
+    }
+
+    private static void swipe(RecyclerView rv, View row, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    public void mineOpensRecordsOfLastMonthThenThreeMonthsAndRowsShowTheirCostSide() {
+        TestApp.login(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_jinbi_to_yueya).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        RedemptionInterfaceActivity redemption = Robolectric.buildActivity(RedemptionInterfaceActivity.class, intent).setup().get();
+        assertEquals("金币→阅芽", text(redemption.getWindow().getDecorView(), R.id.tv_exchange_direction));
+        redemption.findViewById(R.id.tv_exchange_record).performClick();
+        intent = shadowOf(redemption).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("action", -1));
+        final ExchangeReadingBudsActivity a = Robolectric.buildActivity(ExchangeReadingBudsActivity.class, intent).setup().get();
+
+        TestApp.waitFor("last month's 2 records", () -> list(a).getAdapter().getItemCount() == 2);
+        ViewGroup first = row(a, 0);
+        assertEquals("金币兑换阅芽", text(first, R.id.tv_title));
+        assertEquals("+20", text(first, R.id.tv_number));
+        assertEquals("阅芽总计：120", text(first, R.id.tv_tools_num));
+        assertTrue(text(first, R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals("兑换消耗金币", text(first, R.id.tv_title_1));
+        assertEquals("10", text(first, R.id.tv_number_1));
+        assertEquals("金币余额：36.5", text(first, R.id.tv_tools_num_1));
+
+        assertFalse(hiddenShown(a, 0));
+        swipe(list(a), first, 40);
+        assertTrue(hiddenShown(a, 0));
+        row(a, 0).performClick();
+        assertFalse(hiddenShown(a, 0));
+        row(a, 1).performClick();
+        assertTrue(hiddenShown(a, 1));
+
+        a.findViewById(R.id.ll_check_sign_in_list).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup options = dialog.findViewById(R.id.gl_group_options);
+        assertEquals(4, options.getChildCount());
+        options.getChildAt(1).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("近三个月", ((TextView) a.findViewById(R.id.tv_time_type)).getText().toString());
+        TestApp.waitFor("three months' 4 records", () -> list(a).getAdapter().getItemCount() == 4);
+        assertEquals("阅芽兑换金币", text(row(a, 2), R.id.tv_title));
+        assertFalse(hiddenShown(a, 1));
+    }
+
+    @Test
+    public void emptyRangeShowsNoRecords() {
+        TestApp.login(server, "13900000000", "123456");
+        final ExchangeReadingBudsActivity a = Robolectric.buildActivity(ExchangeReadingBudsActivity.class).setup().get();
+        TestApp.waitFor("empty view", () -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无兑换记录", ((TextView) a.findViewById(R.id.tv_null)).getText().toString());
+        assertEquals(0, list(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unreachableServerShowsTheFailureToast() {
+        TestApp.login(server);
+        server.close();
+        Robolectric.buildActivity(ExchangeReadingBudsActivity.class).setup();
+        TestApp.waitFor("failure toast", () -> ShadowToast.getTextOfLatestToast() != null);
+    }
+}
