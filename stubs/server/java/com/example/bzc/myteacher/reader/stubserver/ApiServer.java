@@ -32,10 +32,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -220,10 +218,8 @@ public class ApiServer {
                 r.params.putAll(form(query));
             }
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
+            if (!body.isEmpty()) {
                 r.params.putAll(JSON.parseObject(body));
-            } else if (!body.isEmpty()) {
-                r.params.putAll(form(body));
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             r.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
@@ -435,9 +431,6 @@ public class ApiServer {
 
     private static LocalDateTime parseTime(String s, boolean end) {
         String t = s.trim().replace(' ', 'T');
-        if (t.matches("\\d{11,}")) {
-            return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(t)), ZoneId.systemDefault());
-        }
         if (t.length() == 10) {
             t += end ? "T23:59:59" : "T00:00:00";
         }
