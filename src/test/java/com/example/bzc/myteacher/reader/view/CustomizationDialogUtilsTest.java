@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.TestApp;
 import com.example.bzc.myteacher.reader.WebViewActivity;
 import com.example.bzc.myteacher.reader.stubserver.ApiServer;
@@ -31,7 +34,11 @@ public class CustomizationDialogUtilsTest {
             new CustomizationDialogUtils(activity).loadPopupsreadtogether("p.student.class");
             TestApp.waitFor("popup", () -> ShadowDialog.getLatestDialog() != null);
             final Dialog popup = ShadowDialog.getLatestDialog();
-            ((android.view.ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            final ImageView picture = (ImageView) ((ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0);
+            // The seed's picture can't be had: the dialog draws bg_popup in its place.
+            TestApp.waitFor("picture", () -> picture.getDrawable() != null);
+            assertEquals(R.drawable.bg_popup, shadowOf(picture.getDrawable()).getCreatedFromResId());
+            picture.performClick();
             assertFalse(popup.isShowing());
             Intent web = shadowOf(activity).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
