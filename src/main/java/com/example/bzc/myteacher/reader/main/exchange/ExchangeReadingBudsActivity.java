@@ -134,6 +134,8 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
           holder.setTextView(R.id.tv_number, "+" + inventoryResponse.getPoint());
           holder.setTextView(R.id.tv_tools_num, "阅芽总计：" + inventoryResponse.getPointBalance());
         } else {
+          holder.getTextView(R.id.tv_title).setTextColor(getResources().getColor(R.color.textColorOne));
+          holder.getTextView(R.id.tv_number).setTextColor(getResources().getColor(R.color.textColorOne));
           holder.setTextView(R.id.tv_title, "阅芽兑换金币");
           holder.setTextView(R.id.tv_number, "+" + inventoryResponse.getGold());
           holder.setTextView(R.id.tv_tools_num, "金币总计：" + inventoryResponse.getGoldBalance());

@@ -117,6 +117,17 @@ public class ExchangeReadingBudsActivityTest {
         TestApp.waitFor("three months' 4 records", () -> list(a).getAdapter().getItemCount() == 4);
         assertEquals("阅芽兑换金币", text(row(a, 2), R.id.tv_title));
         assertFalse(hiddenShown(a, 1));
+
+        // Rows rebound after a range change keep the colour of their own direction.
+        a.findViewById(R.id.ll_check_sign_in_list).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.gl_group_options)).getChildAt(3).performClick();
+        TestApp.waitFor("twelve months' 12 records", () -> list(a).getAdapter().getItemCount() == 12);
+        row(a, 0);
+        for (int i = 0; i < list(a).getChildCount(); i++) {
+            TextView title = list(a).getChildAt(i).findViewById(R.id.tv_title);
+            int colour = title.getText().toString().equals("金币兑换阅芽") ? R.color.green_tv : R.color.textColorOne;
+            assertEquals(a.getColor(colour), title.getCurrentTextColor());
+        }
     }
 
     @Test
