@@ -760,6 +760,7 @@ public class BookInfoActivity extends BaseActivity {
                                     if (commentVoList != null && commentVoList.size() > 0) {
                                         tvNoData.setVisibility(View.GONE);
                                         smartRefreshLayout.setEnableLoadMore(true);
+                                        smartRefreshLayout.setNoMoreData(false);
                                         // Page 1 replaces the shared list and later pages append
                                         // to it. Any change of sort must therefore reset pageNum
                                         // to 1 before loading.

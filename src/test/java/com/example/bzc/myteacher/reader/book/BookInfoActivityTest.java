@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookInfoActivityTest {
@@ -113,9 +116,19 @@ public class BookInfoActivityTest {
         waitRows(a, 13, "小刚");
         assertEquals("悦悦", text(list(a).getChildAt(12), R.id.tv_name));
 
+        // 最新 reaches its end; 最热 then pages again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        TestApp.waitFor("end of 最新", () -> shown(a.findViewById(R.id.tv_no_data)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(R.id.tv_hot).performClick();
+        waitRows(a, 10, "贝贝");
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        waitRows(a, 13, "贝贝");
+
         // Coming back reloads the first page instead of appending the current one again.
         controller.pause().resume();
-        waitRows(a, 10, "小刚");
+        waitRows(a, 10, "贝贝");
     }
 
     @Test
