@@ -10,6 +10,7 @@ package com.example.bzc.myteacher.reader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,7 +43,8 @@ public class StartApp {
         server.start();
         System.setProperty("reader.api", server.baseUrl());
         try {
-            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            Intent launcher = Intent.makeMainActivity(new ComponentName(SoftApplication.getInstance(), LoginActivity.class));
+            Activity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
             show("login", login);
             ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
             ((EditText) login.findViewById(R.id.et_password)).setText("123456");

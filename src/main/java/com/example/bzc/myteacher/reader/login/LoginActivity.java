@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 登录页（启动页）：已登录时直接进入首页
+ * 登录页（启动页）：从桌面启动且已登录时直接进入首页
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     private EditText etMobile;
@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!TextUtils.isEmpty(SharePreferenceUtil.getStringValue(this, "access_token"))) {
+        if (Intent.ACTION_MAIN.equals(getIntent().getAction()) && !TextUtils.isEmpty(SharePreferenceUtil.getStringValue(this, "access_token"))) {
             toMain();
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -91,7 +92,8 @@ public class LoginActivityTest {
         assertEquals(LoginProblemActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 
         SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "access_token", "t");
-        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent launcher = Intent.makeMainActivity(new ComponentName(SoftApplication.getInstance(), LoginActivity.class));
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
         assertTrue(second.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }

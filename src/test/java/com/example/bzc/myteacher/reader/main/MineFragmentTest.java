@@ -106,10 +106,15 @@ public class MineFragmentTest {
         main.findViewById(R.id.logout_btn).performClick();
         assertTrue(mine.logoutDialog.isShowing());
         mine.logoutDialog.findViewById(R.id.tv_custom_positive).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
         TestApp.waitFor("token ended", () -> TestApp.call(server, "GET", "v1/user", null, token).getIntValue("code") == 401
                 && token().isEmpty());
+
+        // A late reply: the login screen opens while the old token is still stored, and stays.
+        SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "access_token", token);
+        assertFalse(Robolectric.buildActivity(LoginActivity.class, login).setup().get().isFinishing());
     }
 
     @Test
