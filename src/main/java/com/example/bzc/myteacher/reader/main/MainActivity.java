@@ -28,6 +28,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragments[0])
+                .add(R.id.main_container, fragments[1]).hide(fragments[1])
+                .add(R.id.main_container, fragments[2]).hide(fragments[2]).commit();
         showTab(0);
     }
 
@@ -46,12 +49,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (current >= 0) {
             transaction.hide(fragments[current]);
         }
-        if (fragments[index].isAdded()) {
-            transaction.show(fragments[index]);
-        } else {
-            transaction.add(R.id.main_container, fragments[index]);
-        }
-        transaction.commit();
+        transaction.show(fragments[index]).commit();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.green_tv : R.color.grey_tv));
         }

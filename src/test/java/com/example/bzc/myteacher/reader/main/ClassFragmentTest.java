@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassFragmentTest {
@@ -66,6 +68,9 @@ public class ClassFragmentTest {
         TestApp.login(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View view = openClassTab(main);
+        // The tab's first showing brings the class page's popup: a dialog whose content is its picture.
+        TestApp.waitFor("class popup", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView));
         final RecyclerView list = view.findViewById(R.id.class_recycle);
         // Seed: the demo user is in 301 三年级(2)班 (王老师, 3 students) and 302 阅读兴趣班.
         TestApp.waitFor("classes", () -> list.getAdapter().getItemCount() == 2);
