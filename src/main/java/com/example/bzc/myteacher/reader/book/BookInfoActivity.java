@@ -526,6 +526,18 @@ public class BookInfoActivity extends BaseActivity {
      * in all.
      */
     private void setTextExtend(final TextView textView, final String content, final int index) {
+        if (textView.getMeasuredWidth() == 0) {
+            // Not measured yet (its card was hidden): collapse once it is laid out.
+            textView.setText(content);
+            textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    textView.removeOnLayoutChangeListener(this);
+                    setTextExtend(textView, content, index);
+                }
+            });
+            return;
+        }
         int lineCharCount = (int) (textView.getMeasuredWidth() / textView.getTextSize());
         //如果字数超过指定行数
         if (content.length() > lineCharCount * index) {
@@ -665,7 +677,7 @@ public class BookInfoActivity extends BaseActivity {
             String restr = "";
             if (isShow) {
                 //收缩状态
-                restr = text.substring(0, charsPerLine * lines - 8) + "……展开全部";
+                restr = text.substring(0, Math.max(0, charsPerLine * lines - 8)) + "……展开全部";
             } else {
                 // Expanding shows the whole text plus the four-character "收起全部", so the same
                 // last-four-characters span range works in both states.
@@ -780,10 +792,12 @@ public class BookInfoActivity extends BaseActivity {
                                             }
                                         }
                                     } else {
-                                        // Any empty page, first or later, shows the no-data text
-                                        // and turns load-more off until a later non-empty response
-                                        // turns it back on.
-                                        tvNoData.setVisibility(View.VISIBLE);
+                                        // An empty first page shows the no-data text; any empty
+                                        // page turns load-more off until a later non-empty
+                                        // response turns it back on.
+                                        if (pageNum == 1) {
+                                            tvNoData.setVisibility(View.VISIBLE);
+                                        }
                                         smartRefreshLayout.setEnableLoadMore(false);
                                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
@@ -795,8 +809,17 @@ public class BookInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(String errorMsg) {
-
+                    public void onFailed(final String errorMsg) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The page did not load, so the next load-more asks for it again.
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                Toast.makeText(BookInfoActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }

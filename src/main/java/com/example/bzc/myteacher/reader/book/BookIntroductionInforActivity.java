@@ -207,8 +207,13 @@ public class BookIntroductionInforActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(String error) {
-
+                    public void onFailed(final String error) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(BookIntroductionInforActivity.this, error, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }
@@ -245,8 +250,13 @@ public class BookIntroductionInforActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(String error) {
-
+                    public void onFailed(final String error) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(BookIntroductionInforActivity.this, error, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }
@@ -316,7 +326,7 @@ public class BookIntroductionInforActivity extends BaseActivity {
             if (isShow) {
                 // Collapsing keeps num * lines - 8 characters, for example 52 for 20 x 3, and then
                 // appends the six-character tail.
-                content = str.substring(0, num * lines - 8) + "……展开全部";
+                content = str.substring(0, Math.max(0, num * lines - 8)) + "……展开全部";
             } else {
                 content = str + "收起全部";
             }

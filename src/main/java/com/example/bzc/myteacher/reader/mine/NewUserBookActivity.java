@@ -138,8 +138,8 @@ public class NewUserBookActivity extends BaseActivity {
     }
 
     /**
-     * Switching tabs resets to page 1 and swaps the highlight. The list is cleared without a
-     * notify, because the page-1 response replaces the data and notifies the adapter.
+     * Switching tabs resets to page 1 and swaps the highlight. The list is cleared and the adapter
+     * told at once; the page-1 response then fills it.
      */
     @OnClick({R.id.ll_new, R.id.ll_all})
     public void onClick(View view) {
@@ -152,6 +152,7 @@ public class NewUserBookActivity extends BaseActivity {
                 tvAll.setTextColor(getResources().getColor(R.color.black_tv));
                 viewLineAll.setVisibility(View.INVISIBLE);
                 userHandsBooks.clear();
+                userBookAdapter.notifyDataSetChanged();
                 loadHandsBook(type);
                 break;
             case R.id.ll_all:
@@ -162,6 +163,7 @@ public class NewUserBookActivity extends BaseActivity {
                 tvNew.setTextColor(getResources().getColor(R.color.black_tv));
                 viewLineNew.setVisibility(View.INVISIBLE);
                 userHandsBooks.clear();
+                userBookAdapter.notifyDataSetChanged();
                 loadHandsBook(type);
                 break;
         }
@@ -169,9 +171,11 @@ public class NewUserBookActivity extends BaseActivity {
 
     /**
      * Requests one page using the current pageNum and pageSize. The network call runs on a
-     * ThreadUtil worker, and parsing and view changes are posted to the UI thread.
+     * ThreadUtil worker, and parsing and view changes are posted to the UI thread. A reply is
+     * judged by its own page; one that a refresh or a tab switch has overtaken is dropped.
      */
-    private void loadHandsBook(int type) {
+    private void loadHandsBook(final int type) {
+        final int page = pageNum;
 
         Map<String, Object> params = new HashMap<>();
         params.put("page", pageNum);
@@ -193,7 +197,9 @@ public class NewUserBookActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-
+                                if (page > pageNum || type != NewUserBookActivity.this.type) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSON.parseObject(result);
                                 // Code 0 means success. Any other code shows the server's
                                 // "message" as a toast.
@@ -216,7 +222,7 @@ public class NewUserBookActivity extends BaseActivity {
                                         // Only page 1 decides between the empty view and the list.
                                         // Any later page keeps the list visible, even when it adds
                                         // nothing.
-                                        if (pageNum == 1) {
+                                        if (page == 1) {
                                             if (users.size() == 0) {
                                                 smartRefreshLayout.setVisibility(View.GONE);
                                                 recyclerView.setVisibility(View.GONE);
@@ -249,11 +255,18 @@ public class NewUserBookActivity extends BaseActivity {
 
                     }
 
-                    // Failures are ignored, so the list and the loading indicators are left as
-                    // they are.
+                    // A failed page is asked for again by the next load-more.
                     @Override
-                    public void onFailed(String message) {
-
+                    public void onFailed(final String message) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (page == pageNum && page > 1) {
+                                    pageNum--;
+                                }
+                                Toast.makeText(NewUserBookActivity.this, message, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }

@@ -149,7 +149,7 @@ public class NewUserBookInfoActivity extends BaseActivity {
                     rlUp.setVisibility(View.VISIBLE);
                     rlNext.setVisibility(View.VISIBLE);
                     tvNext.setText("下一步");
-                } else {
+                } else if (getTollNum() > 1) {
                     rlUp.setVisibility(View.VISIBLE);
                     rlNext.setVisibility(View.VISIBLE);
                      tvNext.setText("明白了");

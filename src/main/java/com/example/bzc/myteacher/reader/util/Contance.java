@@ -21,7 +21,7 @@ public class Contance {
     //web页面测试地址
     public static final String WEB_BASE_URL_DEBUG = "http://qam.reader.example/#/";
     //商城页面地址
-    public static final String URL_SHOPPING_CENTER = "http://qashop.reader.example?type=2&token=";
+    public static final String URL_SHOPPING_CENTER = "https://qashop.reader.example?type=2&token=";
 
     //农场web页面正式地址跳转去农场
     public static final String FARMWE_BASE_URL_RELEASE = "https://farm.reader.example/?token=";
@@ -191,7 +191,7 @@ public class Contance {
     //校验过星
     public static final String URL_CHECK_PASS = BASE_URL + URL_VERSION_V1 + "/book/check/through";
     //上报反馈
-    public static final String URL_PASS_FEEDBACK = BASE_URL + URL_VERSION_V1 + "/v1/book/{book_id}/{pass_id}/feedback";
+    public static final String URL_PASS_FEEDBACK = BASE_URL + URL_VERSION_V1 + "/book/{book_id}/{pass_id}/feedback";
     // 分享背景
     public static final String URL_SHARE_BG = BASE_URL + URL_VERSION_V1 + "/book/share/background";
 

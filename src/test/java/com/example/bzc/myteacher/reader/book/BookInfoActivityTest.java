@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -119,7 +121,13 @@ public class BookInfoActivityTest {
         // 最新 reaches its end; 最热 then pages again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        TestApp.waitFor("end of 最新", () -> shown(a.findViewById(R.id.tv_no_data)));
+        View footer = ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).getRefreshFooter().getView();
+        // The footer turns to "no more data" a moment after the empty page arrives.
+        TestApp.waitFor("end of 最新", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return text(footer, R.id.srl_classics_title).equals(a.getString(R.string.srl_footer_nothing));
+        });
+        assertFalse(shown(a.findViewById(R.id.tv_no_data)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.tv_hot).performClick();
         waitRows(a, 10, "贝贝");
@@ -182,6 +190,30 @@ public class BookInfoActivityTest {
         Intent pass = shadowOf(unpassed).getNextStartedActivity();
         assertEquals(PassActivity.class.getName(), pass.getComponent().getClassName());
         assertEquals(4, pass.getIntExtra("bookId", 0));
+    }
+
+    /** Seed comment 5014: the demo user's own reflection on book 1. */
+    private JSONObject ownComment() {
+        return server.state().getJSONArray("comments").getJSONObject(13);
+    }
+
+    @Test
+    public void ownReflectionCollapsesOnceItsCardIsLaidOut() {
+        ownComment().put("comment", "好书");
+        BookInfoActivity shortOne = open(1, "夏洛的网");
+        TestApp.waitFor("short reflection", () -> text(shortOne, R.id.my_feel).equals("好书"));
+
+        String longText = new String(new char[200]).replace('\0', '读');
+        ownComment().put("comment", longText);
+        BookInfoActivity a = open(1, "夏洛的网");
+        TextView feel = a.findViewById(R.id.my_feel);
+        TestApp.waitFor("collapsed", () -> feel.getText().toString().endsWith("……展开全部"));
+        assertTrue(feel.getText().length() < 100);
+        ClickableSpan link = ((Spanned) feel.getText()).getSpans(0, feel.getText().length(), ClickableSpan.class)[0];
+        link.onClick(feel);
+        assertEquals(longText + "收起全部", feel.getText().toString());
+        link.onClick(feel);
+        assertTrue(feel.getText().toString().endsWith("……展开全部"));
     }
 
     @Test

@@ -102,7 +102,9 @@ public class NewUserBookActivityTest {
         waitRows(a, 25);
         assertEquals("找回密码", text(row(a, 24), R.id.tv_name));
 
+        // Back to 新的 while the list shows row 24: it scrolls before the reply.
         a.findViewById(R.id.ll_new).performClick();
+        list(a).scrollBy(0, -200);
         waitRows(a, 4);
     }
 
