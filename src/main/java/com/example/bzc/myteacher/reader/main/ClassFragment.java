@@ -228,14 +228,21 @@ public class ClassFragment extends Fragment {
                     public void onSuccess(String result) {
                         System.out.println("用户中心配置项--" + result);
                         JSONObject jsonObject = JSON.parseObject(result);
-                        // When the code is not zero, the banner keeps whatever it currently shows.
+                        // When the code is not zero or data holds no URL, the banner keeps
+                        // whatever it currently shows.
                         if (jsonObject.getInteger("code") == 0) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            if (jsonArray == null || jsonArray.isEmpty()) {
+                                return;
+                            }
                             // The banner image URL is taken as the first element of data.
                             final String bannerUrl = (String) jsonArray.get(0);
-                            getActivity().runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (ivBanner == null) {
+                                        return;
+                                    }
                                     // If loading fails, the error drawable is shown instead.
                                     // Corners are rounded with a radius of 32 pixels.
                                     Glide.with(getActivity())

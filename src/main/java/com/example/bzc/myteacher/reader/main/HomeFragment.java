@@ -443,17 +443,17 @@ public class HomeFragment extends Fragment {
             String title = togetherBanner.get(0).getTitle();
             setReadTogetherTitle(readTogetherTv1, title);
         }
-        if (togetherBanner.get(1) != null) {
+        if (togetherBanner.size() > 1 && togetherBanner.get(1) != null) {
             Glide.with(this).load(togetherBanner.get(1).getBannerUrl()).into(readTogetherImg2);
             String title = togetherBanner.get(1).getTitle();
             setReadTogetherTitle(readTogetherTv2, title);
         }
-        if (togetherBanner.get(2) != null) {
+        if (togetherBanner.size() > 2 && togetherBanner.get(2) != null) {
             Glide.with(this).load(togetherBanner.get(2).getBannerUrl()).into(readTogetherImg3);
             String title = togetherBanner.get(2).getTitle();
             setReadTogetherTitle(readTogetherTv3, title);
         }
-        if (togetherBanner.get(3) != null) {
+        if (togetherBanner.size() > 3 && togetherBanner.get(3) != null) {
             Glide.with(this).load(togetherBanner.get(3).getBannerUrl()).into(readTogetherImg4);
             String title = togetherBanner.get(3).getTitle();
             setReadTogetherTitle(readTogetherTv4, title);
@@ -519,6 +519,9 @@ public class HomeFragment extends Fragment {
      * Shares hotListLayout with the individual list, so either response can reveal the section.
      */
     private void initHotClass(List<HotVo> list) {
+        if (hotClassRecycle == null || hotListLayout == null) {
+            return;
+        }
         hotListLayout.setVisibility(View.VISIBLE);
         hotClassAdapter = new HotAdapter(mActivity, list);
         hotClassRecycle.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
@@ -780,8 +783,9 @@ public class HomeFragment extends Fragment {
                                 if (json.getInteger("code") == 0) {
                                     JSONArray data = json.getJSONArray("data");
                                     // Class rankings are mapped into HotVo so that one HotAdapter
-                                    // renders both tabs. An empty result leaves the tab unchanged.
-                                    List<HotClassVo> list = JSON.parseArray(data.toJSONString(), HotClassVo.class);
+                                    // renders both tabs. A missing or empty result leaves the tab
+                                    // unchanged.
+                                    List<HotClassVo> list = data == null ? null : JSON.parseArray(data.toJSONString(), HotClassVo.class);
                                     List<HotVo> voList = new ArrayList<>();
                                     if (list != null) {
                                         for (HotClassVo vo : list) {
@@ -834,7 +838,7 @@ public class HomeFragment extends Fragment {
                                     JSONArray data = json.getJSONArray("data");
                                     // Individual rankings are mapped the same way as the class
                                     // rankings.
-                                    List<MasterVo> list = JSON.parseArray(data.toJSONString(), MasterVo.class);
+                                    List<MasterVo> list = data == null ? null : JSON.parseArray(data.toJSONString(), MasterVo.class);
                                     List<HotVo> voList = new ArrayList<>();
                                     if (list != null) {
                                         for (MasterVo vo : list) {
@@ -1029,8 +1033,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The four read-together images index togetherBanner by slot, so each click needs its matching
-     * entry to exist.
+     * The four read-together images index togetherBanner by slot, so a tap on a slot without its
+     * entry does nothing.
      */
     @OnClick({R.id.more_book_tv, R.id.hot_look_more, R.id.rank_list_layout, R.id.book_category_layout, R.id.course_category_layout, R.id.read_together_more, R.id.recommend_read_together_img, R.id.left_read_together_img, R.id.middle_read_together_img,
             R.id.right_read_together_img, R.id.point_factory_layout, R.id.yueban_guide_layout, R.id.message_tv, R.id.search_layout, R.id.iv_daka, R.id.iv_shop, R.id.iv_card})
@@ -1058,16 +1062,24 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(mActivity, TotalBookListActivity.class));
                 break;
             case R.id.recommend_read_together_img:
-                readTogetherClick(togetherBanner.get(0), readTogetherTv1.getText().toString().trim());
+                if (togetherBanner.size() > 0) {
+                    readTogetherClick(togetherBanner.get(0), readTogetherTv1.getText().toString().trim());
+                }
                 break;
             case R.id.left_read_together_img:
-                readTogetherClick(togetherBanner.get(1), readTogetherTv2.getText().toString().trim());
+                if (togetherBanner.size() > 1) {
+                    readTogetherClick(togetherBanner.get(1), readTogetherTv2.getText().toString().trim());
+                }
                 break;
             case R.id.middle_read_together_img:
-                readTogetherClick(togetherBanner.get(2), readTogetherTv3.getText().toString().trim());
+                if (togetherBanner.size() > 2) {
+                    readTogetherClick(togetherBanner.get(2), readTogetherTv3.getText().toString().trim());
+                }
                 break;
             case R.id.right_read_together_img:
-                readTogetherClick(togetherBanner.get(3), readTogetherTv4.getText().toString().trim());
+                if (togetherBanner.size() > 3) {
+                    readTogetherClick(togetherBanner.get(3), readTogetherTv4.getText().toString().trim());
+                }
                 break;
             case R.id.point_factory_layout:
                 // The farm URL is the base address with the stored access token appended.
@@ -1144,7 +1156,7 @@ public class HomeFragment extends Fragment {
                         Log.i("共读弹窗", response);
                         JSONObject json = JSON.parseObject(response);
                         if (json.getInteger("code") == 0) {
-                            if (json.getJSONArray("data").size() > 0) {
+                            if (json.getJSONArray("data") != null && json.getJSONArray("data").size() > 0) {
                                 PublicDialogEntity returnEntity = null;
                                 List<PublicDialogEntity> publicDialogEntities = JSON.parseArray(json.getJSONArray("data").toJSONString(), PublicDialogEntity.class);
                                 for (PublicDialogEntity entity : publicDialogEntities) {
@@ -1160,10 +1172,10 @@ public class HomeFragment extends Fragment {
                                 if (System.currentTimeMillis() < publicReadBegin || System.currentTimeMillis() > publicReadEnd) {
                                     return;
                                 }
-                                // The show limit is read from the "times" field of the first
-                                // element of data, not from the matched entry, and must be a
-                                // numeric string.
-                                JSONObject object = json.getJSONArray("data").getObject(0, JSONObject.class);
+                                // The show limit is read from the "times" field of the matched
+                                // entry in data (PublicDialogEntity has no such field), and must
+                                // be a numeric string.
+                                JSONObject object = json.getJSONArray("data").getObject(publicDialogEntities.indexOf(returnEntity), JSONObject.class);
                                 // The counter key is per popup id and grade, as
                                 // "home_public_read<id>-<gradeId>". After a grade change the popup
                                 // is counted again from scratch.
@@ -1272,9 +1284,12 @@ public class HomeFragment extends Fragment {
                         if (json.getInteger("code") == 0) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             final String bannerUrl = (String) jsonArray.get(0);
-                            getActivity().runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (ivShop == null) {
+                                        return;
+                                    }
                                     Glide
                                             .with(getActivity())
                                             .load(bannerUrl)
@@ -1316,9 +1331,12 @@ public class HomeFragment extends Fragment {
                         if (json.getInteger("code") == 0) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             final String bannerUrl = (String) jsonArray.get(0);
-                            getActivity().runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (ivDaka == null) {
+                                        return;
+                                    }
                                     Glide.with(getActivity())
                                             .load(bannerUrl)
                                             .error(getResources().getDrawable(R.mipmap.mine_mall_ent))

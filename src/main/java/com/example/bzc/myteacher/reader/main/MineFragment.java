@@ -229,7 +229,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             path = userInfo.getAvatar();
         }
         Glide.with(this).load(path).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headImg);
-
+        if (userInfo == null) {
+            return;
+        }
 
         myName.setText(userInfo.getUsername());
         myId.setText(userInfo.getMobile());
@@ -390,6 +392,10 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The views are unbound when the reply comes after onDestroyView.
+                                if (tvUpdateIcon == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSON.parseObject(s);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -509,12 +515,12 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
 
             @Override
             public void httpSuccess() {
-                Toast.makeText(getActivity(), "退出成功", Toast.LENGTH_LONG).show();
+                Toast.makeText(SoftApplication.getInstance(), "退出成功", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void httpFail(String s) {
-                Toast.makeText(getActivity(), "退出失败", Toast.LENGTH_LONG).show();
+                Toast.makeText(SoftApplication.getInstance(), "退出失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -723,11 +729,17 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         JSONObject jsonObject = JSON.parseObject(s);
                         if (jsonObject.getInteger("code") == 0) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            if (jsonArray == null || jsonArray.isEmpty()) {
+                                return;
+                            }
                             // Only the first array element is used, as the banner image URL.
                             String imgUrl = (String) jsonArray.get(0);
-                            getActivity().runOnUiThread(new Runnable() {
+                            mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (ivMineMallEnt == null) {
+                                        return;
+                                    }
                                     // If the image fails to load, the bundled mall entry image is
                                     // shown. The corners are rounded with a 22-pixel radius.
                                     Glide.with(getActivity()).load(imgUrl).error(getResources().getDrawable(R.mipmap.mine_mall_ent)).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(ivMineMallEnt);

@@ -1,6 +1,7 @@
 package com.example.bzc.myteacher.reader.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.TestApp;
 import com.example.bzc.myteacher.reader.WebViewActivity;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Vector;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassFragmentTest {
@@ -105,5 +110,28 @@ public class ClassFragmentTest {
         final View view = openClassTab(main);
         TestApp.waitFor("no-class view", () -> view.findViewById(R.id.no_class_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view.findViewById(R.id.class_recycle).getVisibility());
+    }
+
+    @Test
+    public void bannerReplyWithoutUrlOrAfterTheTabIsGoneCrashesNoThread() throws Exception {
+        final List<Throwable> crashes = new Vector<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            TestApp.login(server);
+            JSONArray urls = server.state().getJSONObject("configs").getJSONArray("VDIAN_ENTRY_BANNER");
+            server.state().getJSONObject("configs").put("VDIAN_ENTRY_BANNER", new JSONArray());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            HomeFragmentTest.awaitReplies();
+            server.state().getJSONObject("configs").put("VDIAN_ENTRY_BANNER", urls);
+            synchronized (server) { // the stand-in answers under this lock, so the banner reply comes after the removal
+                MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().get(1)).commitNow();
+            }
+            HomeFragmentTest.awaitReplies();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +18,10 @@ import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.SoftApplication;
 import com.example.bzc.myteacher.reader.TestApp;
 import com.example.bzc.myteacher.reader.book.BookInfoActivity;
+import com.example.bzc.myteacher.reader.book.ReadTogetherListActivity;
 import com.example.bzc.myteacher.reader.stubserver.ApiServer;
 import com.example.bzc.myteacher.reader.util.SharePreferenceUtil;
+import com.example.bzc.myteacher.reader.util.ThreadUtil;
 import com.example.bzc.myteacher.reader.widget.NewTipDialog;
 import com.youth.banner.Banner;
 
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -55,6 +61,25 @@ public class HomeFragmentTest {
         final RecyclerView rv = main.findViewById(listId);
         TestApp.waitFor("row of " + main.getResources().getResourceEntryName(listId), () -> rv.getChildCount() > 0);
         return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Waits until every request handed to ThreadUtil so far has run (each of its 4 threads takes a
+     * marker), then runs what they posted to the main thread.
+     */
+    static void awaitReplies() throws Exception {
+        final CyclicBarrier markers = new CyclicBarrier(5);
+        for (int i = 0; i < 4; i++) {
+            ThreadUtil.getInstance().execute(() -> {
+                try {
+                    markers.await();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        markers.await(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static NewTipDialog gradePrompt() {
@@ -109,5 +134,25 @@ public class HomeFragmentTest {
         assertEquals("四年级", JSON.parseObject(SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info")).getString("gradeValue"));
         assertEquals(4, server.state().getJSONArray("users").getJSONObject(0).getIntValue("gradeId"));
         assertFalse(prompt.isShowing() || picker.isShowing());
+    }
+
+    @Test
+    public void readTogetherSlotWithoutEntryDoesNothingWhenTapped() {
+        server.state().getJSONObject("readTogether").getJSONArray("3").subList(1, 4).clear();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitFor("read-together", () -> main.findViewById(R.id.read_together_layout).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.right_read_together_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife clicks
+        main.findViewById(R.id.recommend_read_together_img).performClick();
+        assertEquals(ReadTogetherListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void repliesAfterTheViewIsUnboundCrashNothing() throws Exception {
+        synchronized (server) { // the stand-in answers under this lock, so the replies come after the detach
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.getSupportFragmentManager().beginTransaction().detach(main.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        }
+        awaitReplies();
     }
 }

@@ -37,11 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private ApiServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private MineFragment mine;
 
@@ -49,7 +52,8 @@ public class MineFragmentTest {
     public void setUp() {
         server = TestApp.startServer();
         TestApp.login(server);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Object f : main.getSupportFragmentManager().getFragments()) {
@@ -115,6 +119,15 @@ public class MineFragmentTest {
         // A late reply: the login screen opens while the old token is still stored, and stays.
         SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "access_token", token);
         assertFalse(Robolectric.buildActivity(LoginActivity.class, login).setup().get().isFinishing());
+    }
+
+    @Test
+    public void mallLogoutReportsAfterTheMainScreenIsGone() throws Exception {
+        HomeFragmentTest.awaitReplies(); // the tabs' own replies are in, so only the logout is pending
+        main.findViewById(R.id.logout_btn).performClick();
+        mine.logoutDialog.findViewById(R.id.tv_custom_positive).performClick();
+        controller.pause().stop().destroy(); // what finish() leads to
+        TestApp.waitFor("mall logout toast", () -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
