@@ -192,10 +192,10 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         binder = ButterKnife.bind(this, view);
-        // Expects login to have stored user_info as JSON.
+        // Login stores user_info as JSON; without it the grade is taken as not set.
         UserInfo info = JSON.parseObject(SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info"), UserInfo.class);
-        gradeId = info.getGradeId();
-        gradeName = info.getGradeValue();
+        gradeId = info == null ? -1 : info.getGradeId();
+        gradeName = info == null ? null : info.getGradeValue();
         // -1 means no grade set. Grade 1 is used instead so grade-scoped requests and popup
         // matching always have a value.
         if (gradeId == -1) {
@@ -1179,12 +1179,12 @@ public class HomeFragment extends Fragment {
                                 // The counter key is per popup id and grade, as
                                 // "home_public_read<id>-<gradeId>". After a grade change the popup
                                 // is counted again from scratch.
-                                int readTogetherPopupsId = SharePreferenceUtil.getIntegerValue(getActivity(), "home_public_read" + returnEntity.getId() + "-" + gradeId);
+                                int readTogetherPopupsId = SharePreferenceUtil.getIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId);
                                 // The counter is raised before the dialog shows. With times "2" it
                                 // shows at counter 0 and 1, then never again for that key.
                                 if (readTogetherPopupsId < Integer.parseInt(object.getString("times"))) {
                                     // count this showing of the popup
-                                    SharePreferenceUtil.setIntegerValue(getActivity(), "home_public_read" + returnEntity.getId() + "-" + gradeId, readTogetherPopupsId + 1);
+                                    SharePreferenceUtil.setIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId, readTogetherPopupsId + 1);
                                     parsePopupsreadtogetherData(returnEntity);
                                 }
                             }
@@ -1220,6 +1220,9 @@ public class HomeFragment extends Fragment {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 initTegerDialog(returnEntity);
                 tegerCustomDialog.showDialog(false);
             }
@@ -1283,6 +1286,9 @@ public class HomeFragment extends Fragment {
                         JSONObject json = JSON.parseObject(response);
                         if (json.getInteger("code") == 0) {
                             JSONArray jsonArray = json.getJSONArray("data");
+                            if (jsonArray == null || jsonArray.isEmpty()) {
+                                return;
+                            }
                             final String bannerUrl = (String) jsonArray.get(0);
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
@@ -1330,6 +1336,9 @@ public class HomeFragment extends Fragment {
                         JSONObject json = JSON.parseObject(response);
                         if (json.getInteger("code") == 0) {
                             JSONArray jsonArray = json.getJSONArray("data");
+                            if (jsonArray == null || jsonArray.isEmpty()) {
+                                return;
+                            }
                             final String bannerUrl = (String) jsonArray.get(0);
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override

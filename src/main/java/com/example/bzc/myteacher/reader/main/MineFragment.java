@@ -450,6 +450,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                                 JSONObject jsonObject = JSON.parseObject(s);
                                 if (jsonObject.getInteger("code") == 0) {
                                     SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "user_info", jsonObject.getJSONObject("data").toJSONString());
+                                    if (headImg == null) {
+                                        return;
+                                    }
                                     initInfo();
                                 }
                             }
@@ -547,6 +550,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (tvSignStatus == null) {
+                                    return;
+                                }
                                 Gson gson = new Gson();
                                 JSONObject jsonObject = gson.fromJson(s, JSONObject.class);
                                 if (jsonObject.getInteger("code") == 0) {
@@ -609,6 +615,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (tvPointNumber == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSONObject.parseObject(s);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
@@ -643,6 +652,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (tvCoinNumber == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSON.parseObject(s);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
@@ -679,6 +691,9 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (tvExchangeLimit == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSON.parseObject(s);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");

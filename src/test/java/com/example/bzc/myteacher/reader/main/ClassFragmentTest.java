@@ -1,7 +1,6 @@
 package com.example.bzc.myteacher.reader.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.Vector;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassFragmentTest {
@@ -113,11 +110,8 @@ public class ClassFragmentTest {
     }
 
     @Test
-    public void bannerReplyWithoutUrlOrAfterTheTabIsGoneCrashesNoThread() throws Exception {
-        final List<Throwable> crashes = new Vector<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        try {
+    public void bannerReplyWithoutUrlOrAfterTheTabIsGoneCrashesNoThread() throws Throwable {
+        HomeFragmentTest.assertRepliesCrashNothing(() -> {
             TestApp.login(server);
             JSONArray urls = server.state().getJSONObject("configs").getJSONArray("VDIAN_ENTRY_BANNER");
             server.state().getJSONObject("configs").put("VDIAN_ENTRY_BANNER", new JSONArray());
@@ -128,10 +122,6 @@ public class ClassFragmentTest {
                 MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
                 main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().get(1)).commitNow();
             }
-            HomeFragmentTest.awaitReplies();
-            assertTrue(crashes.toString(), crashes.isEmpty());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.example.bzc.myteacher.reader.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,11 +29,14 @@ import com.youth.banner.Banner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 
@@ -80,6 +84,20 @@ public class HomeFragmentTest {
         }
         markers.await(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the step and awaits the replies it leaves; fails when one of them crashed a worker thread. */
+    static void assertRepliesCrashNothing(ThrowingRunnable step) throws Throwable {
+        final List<Throwable> crashes = new Vector<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            step.run();
+            awaitReplies();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static NewTipDialog gradePrompt() {
@@ -148,11 +166,12 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void repliesAfterTheViewIsUnboundCrashNothing() throws Exception {
-        synchronized (server) { // the stand-in answers under this lock, so the replies come after the detach
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.getSupportFragmentManager().beginTransaction().detach(main.getSupportFragmentManager().getFragments().get(0)).commitNow();
-        }
-        awaitReplies();
+    public void repliesAfterTheFragmentIsGoneCrashNothing() throws Throwable {
+        assertRepliesCrashNothing(() -> {
+            synchronized (server) { // the stand-in answers under this lock, so the replies come after the removal
+                main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().get(0)).commitNow();
+            }
+        });
     }
 }

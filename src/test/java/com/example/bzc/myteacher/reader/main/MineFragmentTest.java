@@ -94,6 +94,24 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void startsWithoutACachedUserAndFillsInFromTheServer() {
+        SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "user_info", "");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        TestApp.waitFor("user from the server", () -> text(R.id.mine_name).equals("小明"));
+    }
+
+    @Test
+    public void repliesAfterTheFragmentIsGoneCrashNothing() throws Throwable {
+        HomeFragmentTest.assertRepliesCrashNothing(() -> {
+            synchronized (server) { // the stand-in answers under this lock, so the replies come after the removal
+                main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().getFragments().get(2)).commitNow();
+            }
+        });
+    }
+
+    @Test
     public void shareRendersTheCardAndClosesTheDialog() {
         main.findViewById(R.id.share_tv).performClick();
         assertTrue(mine.shareDialog.isShowing());
