@@ -197,15 +197,15 @@ public class BookInfoActivity extends BaseActivity {
 
         checkPassStatus();
 
-        Drawable drawable = getDrawable(R.drawable.icon_hot);
+        Drawable hotDrawable = getDrawable(R.drawable.icon_hot);
         // setCompoundDrawables draws using the drawable's own bounds, so they are fixed at 40 x 40
         // px here.
-        drawable.setBounds(0, 0, 40, 40);
-        tvHot.setCompoundDrawables(drawable, null, null, null);
+        hotDrawable.setBounds(0, 0, 40, 40);
+        tvHot.setCompoundDrawables(hotDrawable, null, null, null);
 
-        Drawable drawable1 = getDrawable(R.drawable.icon_new);
-        drawable1.setBounds(0, 0, 40, 40);
-        tvNew.setCompoundDrawables(drawable1, null, null, null);
+        Drawable newDrawable = getDrawable(R.drawable.icon_new);
+        newDrawable.setBounds(0, 0, 40, 40);
+        tvNew.setCompoundDrawables(newDrawable, null, null, null);
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -225,8 +225,6 @@ public class BookInfoActivity extends BaseActivity {
                     alpha = 1;
                     tvTitle.setVisibility(View.VISIBLE);
                 }
-                int height = v.getChildAt(0).getMeasuredHeight();
-                int viewHeight = v.getMeasuredHeight();
 
                 // The same value goes into alpha, red, green and blue, so the bar moves from
                 // transparent black towards opaque white as the page scrolls.
@@ -402,12 +400,12 @@ public class BookInfoActivity extends BaseActivity {
                 .override(168, 227)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         bookCoverImg.setImageDrawable(resource);
                         // The cover background comes from the book's colour, not from the decoded
                         // image.
@@ -519,13 +517,13 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     /**
-     * Collapses text longer than index lines into a prefix plus the clickable "展开全部" label.
+     * Collapses text longer than the given lines into a prefix plus the clickable "展开全部" label.
      * Characters per line is estimated as width / textSize, which assumes each character is about
      * one text size wide. For example, 900 px wide at 45 px gives 20 per line; with 3 lines the
      * limit is 60, so a 61-character text becomes 54 characters plus the 6-character "……展开全部", 60
      * in all.
      */
-    private void setTextExtend(final TextView textView, final String content, final int index) {
+    private void setTextExtend(final TextView textView, final String content, final int lines) {
         if (textView.getMeasuredWidth() == 0) {
             // Not measured yet (its card was hidden): collapse once it is laid out.
             textView.setText(content);
@@ -533,24 +531,24 @@ public class BookInfoActivity extends BaseActivity {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     textView.removeOnLayoutChangeListener(this);
-                    setTextExtend(textView, content, index);
+                    setTextExtend(textView, content, lines);
                 }
             });
             return;
         }
         int lineCharCount = (int) (textView.getMeasuredWidth() / textView.getTextSize());
         //如果字数超过指定行数
-        if (content.length() > lineCharCount * index) {
+        if (content.length() > lineCharCount * lines) {
             String restr = content;
-            if (lineCharCount * index - 6 > 0) {
-                restr = content.substring(0, lineCharCount * index - 6) + "……展开全部";
+            if (lineCharCount * lines - 6 > 0) {
+                restr = content.substring(0, lineCharCount * lines - 6) + "……展开全部";
             }
             SpannableString spanText = new SpannableString(restr);
             // The colour and the click span cover only the last four characters, which are the
             // "展开全部" label that was just appended.
             spanText.setSpan(new ForegroundColorSpan(Color.parseColor("#21BEA1")), restr.length() - 4, restr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            spanText.setSpan(new ExtendClickableSpan(content, lineCharCount, index), restr.length() - 4, restr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanText.setSpan(new ExtendClickableSpan(content, lineCharCount, lines), restr.length() - 4, restr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             textView.setText(spanText);
         } else {
             textView.setText(content);
@@ -635,13 +633,13 @@ public class BookInfoActivity extends BaseActivity {
                     Toast.makeText(this, "当前书本不存在视频课程", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent1 = new Intent(this, PlayerActivity.class);
-                intent1.putExtra("courseId", Integer.parseInt(bookInfo.getCourseId()));
-                intent1.putExtra("bookId", bookInfo.getBookId());
+                Intent playerIntent = new Intent(this, PlayerActivity.class);
+                playerIntent.putExtra("courseId", Integer.parseInt(bookInfo.getCourseId()));
+                playerIntent.putExtra("bookId", bookInfo.getBookId());
                 // CLEAR_TOP reuses an existing player instance in the task instead of stacking
                 // another one on top of it.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(playerIntent);
                 break;
         }
     }
@@ -741,9 +739,7 @@ public class BookInfoActivity extends BaseActivity {
      * 加载书本评论
      */
     private void loadComments() {
-        String bookOrClassCommenetsUrl = Contance.URL_COMMENT_CLASS_OR_BOOK;
-
-        String url = Contance.BASE_URL + "v1/book/comments";
+        String url = Contance.URL_COMMENT_CLASS_OR_BOOK;
 
         Map<String, Object> params = new HashMap<>();
         params.put("book_id", bookId);
@@ -830,11 +826,9 @@ public class BookInfoActivity extends BaseActivity {
      * 加载某条评论的回复
      */
     private void loadTwoComments(final BookCommentVo commentVo) {
-        String bookOrClassCommentRepliesUrl = Contance.URL_BOOK_COMMENT_REPLIES;
-        String repliesUrl = bookOrClassCommentRepliesUrl;
         // The replies URL is a format string that takes the comment id as its single %s argument.
         // Only the first ten replies are requested.
-        String url = String.format(repliesUrl, commentVo.getCommendId() + "");
+        String url = String.format(Contance.URL_BOOK_COMMENT_REPLIES, commentVo.getCommendId() + "");
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 10);
         params.put("page", 1);
@@ -956,7 +950,7 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     private void loadMyComment() {
-        String url = Contance.BASE_URL + "v1/book/comments/current";
+        String url = Contance.URL_COMMENT_CLASS_OR_BOOK_current;
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("limit", 10);
@@ -1047,9 +1041,7 @@ public class BookInfoActivity extends BaseActivity {
      * 获取阅伴君对我的读后感的点评
      */
     private void getYuebanjunComments(long commentId) {
-        String bookOrClassCommentRepliesUrl = Contance.URL_BOOK_COMMENT_REPLIES;
-        String repliesUrl = bookOrClassCommentRepliesUrl;
-        String url = String.format(repliesUrl, commentId + "");
+        String url = String.format(Contance.URL_BOOK_COMMENT_REPLIES, commentId + "");
 
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 10);
@@ -1116,8 +1108,8 @@ public class BookInfoActivity extends BaseActivity {
                                 // loaded book, and false shows the dialog asking the user to
                                 // finish all levels first.
                                 if (jsonObject.getInteger("code") == 0) {
-                                    boolean isHome = jsonObject.getBoolean("data");
-                                    if (isHome) {//去写读后感
+                                    boolean qualified = jsonObject.getBoolean("data");
+                                    if (qualified) {//去写读后感
                                         Intent intent = new Intent(BookInfoActivity.this, BookCommentActivity.class);
                                         intent.putExtra("bookInfo", bookInfo);
                                         startActivity(intent);

@@ -67,9 +67,8 @@ public class BookIntroductionInforActivity extends BaseActivity {
     @Override
     public void afterInitView() {
         // 从intent取出数据
-        BookVo bookVo = (BookVo) getIntent().getSerializableExtra("BookInfor");
-        tvTitle.setText(bookVo.getBookName());
-        bookInfo = bookVo;
+        bookInfo = (BookVo) getIntent().getSerializableExtra("BookInfor");
+        tvTitle.setText(bookInfo.getBookName());
         initBookInfo();
     }
 
@@ -85,13 +84,13 @@ public class BookIntroductionInforActivity extends BaseActivity {
                     // Returning false from both callbacks lets Glide go on and set the error
                     // drawable or the loaded image into the view.
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
@@ -176,9 +175,9 @@ public class BookIntroductionInforActivity extends BaseActivity {
         });
     }
 
-    private void addBookList(int bookID) {
+    private void addBookList(int bookId) {
         // The book is passed as the book_id query parameter of a POST.
-        String url = Contance.URL_ADD_BOOK + "?book_id=" + bookID;
+        String url = Contance.URL_ADD_BOOK + "?book_id=" + bookId;
         HttpRequest request = new HttpRequest.Builder()
                 .setUrl(url)
                 .build();
@@ -220,8 +219,8 @@ public class BookIntroductionInforActivity extends BaseActivity {
         });
     }
 
-    private void removeBookList(int bookID) {
-        String url = Contance.URL_REMOVE_BOOK + "?book_id=" + bookID;
+    private void removeBookList(int bookId) {
+        String url = Contance.URL_REMOVE_BOOK + "?book_id=" + bookId;
         HttpRequest request = new HttpRequest.Builder()
                 .setUrl(url)
                 .build();
@@ -268,21 +267,21 @@ public class BookIntroductionInforActivity extends BaseActivity {
     }
 
     /**
-     * num estimates how many characters fit on one line as width over text size. For example,
+     * charsPerLine estimates how many characters fit on one line as width over text size. For example,
      * 600px / 30px gives 20 per line, so 60 for 3 lines. Longer content keeps 54 characters plus
      * the six-character "……展开全部" tail, which makes 60 in total.
      */
-    private void setTextExtend(TextView textExtendView, String content, int line) {
-        int num = (int) (textExtendView.getMeasuredWidth() / textExtendView.getTextSize());
+    private void setTextExtend(TextView textExtendView, String content, int lines) {
+        int charsPerLine = (int) (textExtendView.getMeasuredWidth() / textExtendView.getTextSize());
         int length = content.length();
-        if (length <= num * line) {
+        if (length <= charsPerLine * lines) {
             textExtendView.setText(content);
         } else {
             String text = content;
-            // If num * line is 6 or less, the content is kept whole and the span falls on its last
-            // four characters.
-            if (num * line - 6 > 0) {
-                text = content.substring(0, num * line - 6) + "……展开全部";
+            // If charsPerLine * lines is 6 or less, the content is kept whole and the span falls on
+            // its last four characters.
+            if (charsPerLine * lines - 6 > 0) {
+                text = content.substring(0, charsPerLine * lines - 6) + "……展开全部";
             }
             // The last four characters are the "展开全部" label. Only they get the colour and the
             // click span.
@@ -293,7 +292,7 @@ public class BookIntroductionInforActivity extends BaseActivity {
             // Without LinkMovementMethod a ClickableSpan receives no taps.
             textExtendView.setMovementMethod(LinkMovementMethod.getInstance());
             // the clickable span keeps the full text so it can expand it
-            spanString.setSpan(new ExtendClickableSpan(content, num, line), start, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanString.setSpan(new ExtendClickableSpan(content, charsPerLine, lines), start, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             textExtendView.setText(spanString);
         }
     }
@@ -307,13 +306,13 @@ public class BookIntroductionInforActivity extends BaseActivity {
          * It starts as false, so the first click expands.
          */
         private boolean isShow = false;
-        private String str = "";
-        private int num = 0;
+        private String text = "";
+        private int charsPerLine = 0;
         private int lines = 3;
 
-        public ExtendClickableSpan(String str, int num, int lines) {
-            this.str = str;
-            this.num = num;
+        public ExtendClickableSpan(String text, int charsPerLine, int lines) {
+            this.text = text;
+            this.charsPerLine = charsPerLine;
             this.lines = lines;
         }
 
@@ -324,11 +323,11 @@ public class BookIntroductionInforActivity extends BaseActivity {
             // This stops the tapped span from keeping a highlight after the text is swapped.
             textView.setHighlightColor(Color.TRANSPARENT);
             if (isShow) {
-                // Collapsing keeps num * lines - 8 characters, for example 52 for 20 x 3, and then
-                // appends the six-character tail.
-                content = str.substring(0, Math.max(0, num * lines - 8)) + "……展开全部";
+                // Collapsing keeps charsPerLine * lines - 8 characters, for example 52 for 20 x 3,
+                // and then appends the six-character tail.
+                content = text.substring(0, Math.max(0, charsPerLine * lines - 8)) + "……展开全部";
             } else {
-                content = str + "收起全部";
+                content = text + "收起全部";
             }
             isShow = !isShow;
             // Both tails end in a four-character label, so start always marks that label.

@@ -66,8 +66,8 @@ public class LoginProblemActivity extends BaseActivity {
 
     //    点击验证手机号
     private void verification() {
-        String string = getResources().getString(R.string.login_problem_instruction);
-        SpannableString spannableString = new SpannableString(string);
+        String instruction = getResources().getString(R.string.login_problem_instruction);
+        SpannableString spannableString = new SpannableString(instruction);
         // The span covers the last five characters of the instruction string, e.g. length 20 gives
         // 15..20. Reworded text must keep the link as its final five characters. A string shorter
         // than five gives a negative start, and setSpan throws.
@@ -88,7 +88,7 @@ public class LoginProblemActivity extends BaseActivity {
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, string.length() - 5, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, instruction.length() - 5, instruction.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setText(spannableString);
         // Without LinkMovementMethod, the TextView does not pass taps to the ClickableSpan.
         content.setMovementMethod(LinkMovementMethod.getInstance());

@@ -482,9 +482,8 @@ public class HomeFragment extends Fragment {
     private void initHotRadioGroup() {
         hotRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                int id = radioGroup.getCheckedRadioButtonId();
-                switch (id) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.hot_radio:
                         hotType = 1;
                         // The selected tab is green at 18sp and the other grey at 16sp. Only one
@@ -1175,16 +1174,16 @@ public class HomeFragment extends Fragment {
                                 // The show limit is read from the "times" field of the matched
                                 // entry in data (PublicDialogEntity has no such field), and must
                                 // be a numeric string.
-                                JSONObject object = json.getJSONArray("data").getObject(publicDialogEntities.indexOf(returnEntity), JSONObject.class);
+                                JSONObject entryJson = json.getJSONArray("data").getObject(publicDialogEntities.indexOf(returnEntity), JSONObject.class);
                                 // The counter key is per popup id and grade, as
                                 // "home_public_read<id>-<gradeId>". After a grade change the popup
                                 // is counted again from scratch.
-                                int readTogetherPopupsId = SharePreferenceUtil.getIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId);
+                                int shownCount = SharePreferenceUtil.getIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId);
                                 // The counter is raised before the dialog shows. With times "2" it
                                 // shows at counter 0 and 1, then never again for that key.
-                                if (readTogetherPopupsId < Integer.parseInt(object.getString("times"))) {
+                                if (shownCount < Integer.parseInt(entryJson.getString("times"))) {
                                     // count this showing of the popup
-                                    SharePreferenceUtil.setIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId, readTogetherPopupsId + 1);
+                                    SharePreferenceUtil.setIntegerValue(mActivity, "home_public_read" + returnEntity.getId() + "-" + gradeId, shownCount + 1);
                                     parsePopupsreadtogetherData(returnEntity);
                                 }
                             }

@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Teacher "mine" page. It registers itself as the share dialog's listener, so choosing a platform
+ * Student "mine" page. It registers itself as the share dialog's listener, so choosing a platform
  * in that dialog lands in onShare.
  */
 public class MineFragment extends Fragment implements ShareDialog.OnShareListener {
@@ -204,8 +204,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                         logoutDialog.dismiss();
                         // The cached user info is read when the user confirms, not when the dialog
                         // is built, so its unionId is the latest one stored.
-                        String s = SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info");
-                        UserInfo userInfo = JSON.parseObject(s, UserInfo.class);
+                        UserInfo userInfo = JSON.parseObject(SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info"), UserInfo.class);
                         logout(userInfo.getUnionId());
 
                     }
@@ -221,8 +220,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
      * Fills the header and counters from the cached "user_info" JSON string in shared preferences.
      */
     private void initInfo() {
-        String s = SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info");
-        UserInfo userInfo = JSON.parseObject(s, UserInfo.class);
+        UserInfo userInfo = JSON.parseObject(SharePreferenceUtil.getStringValue(SoftApplication.getInstance(), "user_info"), UserInfo.class);
         // When no avatar is stored, Glide is given an empty path instead of a stale URL.
         String path = "";
         if (null != userInfo && !TextUtils.isEmpty(userInfo.getAvatar())) {
@@ -385,8 +383,8 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(String s) {
-                        System.out.println("列表状态---" + s);
+                    public void onSuccess(String result) {
+                        System.out.println("列表状态---" + result);
                         // Responses arrive off the main thread, so parsing and view changes are
                         // posted to the UI thread.
                         mActivity.runOnUiThread(new Runnable() {
@@ -396,7 +394,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                                 if (tvUpdateIcon == null) {
                                     return;
                                 }
-                                JSONObject jsonObject = JSON.parseObject(s);
+                                JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                                     if (jsonArray != null) {
@@ -422,7 +420,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });
@@ -442,12 +440,12 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(final String s) {
-                        System.out.println("用户信息--" + s);
+                    public void onSuccess(final String result) {
+                        System.out.println("用户信息--" + result);
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                JSONObject jsonObject = JSON.parseObject(s);
+                                JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("code") == 0) {
                                     SharePreferenceUtil.setStringValue(SoftApplication.getInstance(), "user_info", jsonObject.getJSONObject("data").toJSONString());
                                     if (headImg == null) {
@@ -461,7 +459,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });
@@ -480,17 +478,17 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.post(new RequestCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String result) {
                        // The mall SDK logout is attempted only after the server logout succeeds.
                        logoutWD(userId);
-                        System.out.println("退出成功" + s);
+                        System.out.println("退出成功" + result);
                         // Cached user data is cleared on both success and failure, so the local
                         // session always ends.
                         SharePreferenceUtil.clearUserInfo();
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
                         System.out.println("退出失败");
                         SharePreferenceUtil.clearUserInfo();
                     }
@@ -522,7 +520,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             }
 
             @Override
-            public void httpFail(String s) {
+            public void httpFail(String error) {
                 Toast.makeText(SoftApplication.getInstance(), "退出失败", Toast.LENGTH_LONG).show();
             }
 
@@ -545,8 +543,8 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(final String s) {
-                        System.out.println("我的签到--" + s);
+                    public void onSuccess(final String result) {
+                        System.out.println("我的签到--" + result);
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -554,25 +552,23 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                                     return;
                                 }
                                 Gson gson = new Gson();
-                                JSONObject jsonObject = gson.fromJson(s, JSONObject.class);
+                                JSONObject jsonObject = gson.fromJson(result, JSONObject.class);
                                 if (jsonObject.getInteger("code") == 0) {
                                     // Gson reads untyped JSON numbers as Double. A value of 1
                                     // therefore arrives as 1.0, which becomes "1.0" and is split
                                     // at the dot to give 1.
                                     LinkedHashMap<String, Object> map = gson.fromJson(jsonObject.get("data").toString(), LinkedHashMap.class);
-                                    map.keySet();
-                                    long time = System.currentTimeMillis();
-                                    Date date = new Date(time);
+                                    Date date = new Date();
                                     // This uses the device's default time zone, so "today" is the
                                     // local date on the phone.
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                                    String date2 = sdf.format(date);
-                                    if (map.get(date2) != null) {
-                                        int a = Integer.parseInt(map.get(date2).toString().split("[.]")[0]);
-                                        if (a == 1) {
+                                    String today = sdf.format(date);
+                                    if (map.get(today) != null) {
+                                        int signStatus = Integer.parseInt(map.get(today).toString().split("[.]")[0]);
+                                        if (signStatus == 1) {
                                             tvSignStatus.setText("今日已签到");
                                             tvSignStatus.setTextColor(getResources().getColor(R.color.green_tv));
-                                        } else if (a == 2) {
+                                        } else if (signStatus == 2) {
                                             tvSignStatus.setText("今日未签到");
                                             tvSignStatus.setTextColor(getResources().getColor(R.color.text_ff8f1f));
                                         }
@@ -585,7 +581,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });
@@ -610,15 +606,15 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(final String s) {
-                        System.out.println("阅芽明细--" + s);
+                    public void onSuccess(final String result) {
+                        System.out.println("阅芽明细--" + result);
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (tvPointNumber == null) {
                                     return;
                                 }
-                                JSONObject jsonObject = JSONObject.parseObject(s);
+                                JSONObject jsonObject = JSONObject.parseObject(result);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     tvPointNumber.setText("" + data.getInteger("usablePoint"));
@@ -628,7 +624,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });
@@ -647,15 +643,15 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(final String s) {
-                        System.out.println("获取金币数量" + s);
+                    public void onSuccess(final String result) {
+                        System.out.println("获取金币数量" + result);
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (tvCoinNumber == null) {
                                     return;
                                 }
-                                JSONObject jsonObject = JSON.parseObject(s);
+                                JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     CustomerCoinInformationEntity informationEntity = JSON.parseObject(data.toJSONString(), CustomerCoinInformationEntity.class);
@@ -666,7 +662,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });
@@ -686,15 +682,15 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(final String s) {
-                        System.out.println("获取兑换限制次数" + s);
+                    public void onSuccess(final String result) {
+                        System.out.println("获取兑换限制次数" + result);
                         PictureThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (tvExchangeLimit == null) {
                                     return;
                                 }
-                                JSONObject jsonObject = JSON.parseObject(s);
+                                JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     ExchangeLimitEntity limitEntity = JSON.parseObject(data.toJSONString(), ExchangeLimitEntity.class);
@@ -712,8 +708,8 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
-                        System.out.println("获取兑换数量:  异常" + s);
+                    public void onFailed(String error) {
+                        System.out.println("获取兑换数量:  异常" + error);
                     }
                 });
             }
@@ -737,11 +733,11 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
             public void run() {
                 request.get(new RequestCallback() {
                     @Override
-                    public void onSuccess(String s) {
-                        System.out.println("用户中心配置项--" + s);
+                    public void onSuccess(String result) {
+                        System.out.println("用户中心配置项--" + result);
                         // Unlike the other requests, parsing happens here on the callback thread.
                         // Only the Glide load is posted to the UI thread.
-                        JSONObject jsonObject = JSON.parseObject(s);
+                        JSONObject jsonObject = JSON.parseObject(result);
                         if (jsonObject.getInteger("code") == 0) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             if (jsonArray == null || jsonArray.isEmpty()) {
@@ -764,7 +760,7 @@ public class MineFragment extends Fragment implements ShareDialog.OnShareListene
                     }
 
                     @Override
-                    public void onFailed(String s) {
+                    public void onFailed(String error) {
 
                     }
                 });

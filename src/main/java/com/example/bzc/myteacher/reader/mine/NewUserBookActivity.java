@@ -33,13 +33,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * List screen for new-user guides. Two tabs filter by "priority", and pull-to-refresh and
+ * load-more page through the results.
+ */
 //新手必备宝典
 public class NewUserBookActivity extends BaseActivity {
 
-    /**
-     * List screen for new-user guides. Two tabs filter by "priority", and pull-to-refresh and
-     * load-more page through the results.
-     */
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.refreshLayout_recyclerView)
@@ -206,13 +206,13 @@ public class NewUserBookActivity extends BaseActivity {
                                 if (jsonObject.getInteger("code") == 0) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                                     if (jsonArray!=null) {
-                                        List<NewUseBookGuide> users = JSON.parseArray(jsonArray.toJSONString(), NewUseBookGuide.class);
-                                        if (users!=null&&users.size()>0) {
-                                            for (NewUseBookGuide book : users) {
+                                        List<NewUseBookGuide> guides = JSON.parseArray(jsonArray.toJSONString(), NewUseBookGuide.class);
+                                        if (guides!=null&&guides.size()>0) {
+                                            for (NewUseBookGuide guide : guides) {
                                                 // A guide with status_read 0 is flagged as updated
                                                 // for the adapter to show.
-                                                if (book.getStatus_read() == 0) {
-                                                    book.setUpdate(true);
+                                                if (guide.getStatus_read() == 0) {
+                                                    guide.setUpdate(true);
                                                 }
                                             }
 
@@ -223,7 +223,7 @@ public class NewUserBookActivity extends BaseActivity {
                                         // Any later page keeps the list visible, even when it adds
                                         // nothing.
                                         if (page == 1) {
-                                            if (users.size() == 0) {
+                                            if (guides.size() == 0) {
                                                 smartRefreshLayout.setVisibility(View.GONE);
                                                 recyclerView.setVisibility(View.GONE);
                                                 llEmpty.setVisibility(View.VISIBLE);
@@ -233,13 +233,13 @@ public class NewUserBookActivity extends BaseActivity {
                                                 recyclerView.setVisibility(View.VISIBLE);
                                             }
                                             userHandsBooks.clear();
-                                            userHandsBooks.addAll(users);
+                                            userHandsBooks.addAll(guides);
                                             userBookAdapter.notifyDataSetChanged();
                                         } else {
                                             llEmpty.setVisibility(View.GONE);
                                             smartRefreshLayout.setVisibility(View.VISIBLE);
                                             recyclerView.setVisibility(View.VISIBLE);
-                                            userHandsBooks.addAll(users);
+                                            userHandsBooks.addAll(guides);
                                             userBookAdapter.notifyDataSetChanged();
                                         }
                                     }else {

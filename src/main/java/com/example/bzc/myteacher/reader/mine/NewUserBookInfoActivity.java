@@ -1,7 +1,6 @@
 package com.example.bzc.myteacher.reader.mine;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,8 +19,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
 import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.base.BaseActivity;
 import com.example.bzc.myteacher.reader.http.HttpRequest;
@@ -84,24 +81,18 @@ public class NewUserBookInfoActivity extends BaseActivity {
         }
 
         views = new ArrayList<>();
-        LayoutInflater inflater = getLayoutInflater();
-        inflater = LayoutInflater.from(this);
         if (TextUtils.equals(title,"新手必备宝典")){
             for (NewUseBookGuide.Step step:newUseBookGuide.getDemo_steps()){
                 ImageView imageView = new ImageView(this);
-                RequestOptions requestOptions = new RequestOptions();
                 // Glide loads each image asynchronously into its view, so pages may show blank
                 // until the load finishes.
-                RequestBuilder builder = Glide.with(this).load(step.getImg()).apply(requestOptions);
-                builder.into(imageView);
+                Glide.with(this).load(step.getImg()).into(imageView);
                 views.add(imageView);
             }
         }else{
             for (NewUseBookGuide.Step step:newUseBookGuide.getSteps()){
                 ImageView imageView = new ImageView(this);
-                RequestOptions requestOptions = new RequestOptions();
-                RequestBuilder builder = Glide.with(this).load(step.getImg()).apply(requestOptions);
-                builder.into(imageView);
+                Glide.with(this).load(step.getImg()).into(imageView);
                 views.add(imageView);
             }
         }
@@ -195,8 +186,7 @@ public class NewUserBookInfoActivity extends BaseActivity {
                 // The label decides the action: "下一步" advances and any other text closes the
                 // screen. It must match the text set in onPageScrolled exactly.
                 if (tvNext.getText().toString().equals("下一步")){
-                    int current2 = vpView.getCurrentItem();
-                    vpView.setCurrentItem(current2 + 1);
+                    vpView.setCurrentItem(vpView.getCurrentItem() + 1);
                 }else{
                     finish();
                 }
@@ -249,13 +239,13 @@ public class NewUserBookInfoActivity extends BaseActivity {
     private void updateUserBookStatus(int id) {
         // The id is substituted into the URL template with String.format.
         String url = String.format(Contance.URL_UPDATE_BOOK_STATUS, id);
-        HttpRequest updateNews = new HttpRequest.Builder()
+        HttpRequest request = new HttpRequest.Builder()
                 .setUrl(url)
                 .build();
         ThreadUtil.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                updateNews.post(new RequestCallback() {
+                request.post(new RequestCallback() {
                     @Override
                     public void onSuccess(final String result) {
                         System.out.println("更新宝典状态---"+result);

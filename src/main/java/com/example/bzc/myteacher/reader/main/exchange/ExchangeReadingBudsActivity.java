@@ -142,11 +142,11 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(inventoryResponse.getCreateTime())){
-          String replace = inventoryResponse.getCreateTime().replaceAll("T", " ");
+          String time = inventoryResponse.getCreateTime().replaceAll("T", " ");
           // Turns "yyyy-MM-ddTHH:mm:ss" into "yyyy-MM-dd HH:mm": every T becomes a space and the
           // last three characters (":ss") are dropped. This assumes the string has at least three
           // characters.
-          holder.setTextView(R.id.tv_time, replace.substring(0, replace.length() - 3 ));
+          holder.setTextView(R.id.tv_time, time.substring(0, time.length() - 3 ));
         }else {
           holder.setTextView(R.id.tv_time,"202X-00-00 00:00");
         }
@@ -167,8 +167,8 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
           holder.setTextView(R.id.tv_tools_num_1, "阅芽余额：" + inventoryResponse.getPointBalance());
         }
         if (!TextUtils.isEmpty(inventoryResponse.getCreateTime())) {
-          String replace = inventoryResponse.getCreateTime().replaceAll("T", " ");
-          holder.setTextView(R.id.tv_time_1, replace.substring(0, replace.length() - 3));
+          String time = inventoryResponse.getCreateTime().replaceAll("T", " ");
+          holder.setTextView(R.id.tv_time_1, time.substring(0, time.length() - 3));
         } else {
           holder.setTextView(R.id.tv_time_1, "202X-00-00 00:00");
         }
@@ -267,10 +267,10 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
   /**
    * Options start with status 2, meaning not selected, and status 1 marks the chosen one.
    */
-  private SendTaskMoreGroupDialog.SelectGrade getSelectGrade(String s,int i) {
+  private SendTaskMoreGroupDialog.SelectGrade getSelectGrade(String text,int months) {
     SendTaskMoreGroupDialog.SelectGrade selectGrade = new SendTaskMoreGroupDialog.SelectGrade();
-    selectGrade.setGradeText(s);
-    selectGrade.setGradeId(i);
+    selectGrade.setGradeText(text);
+    selectGrade.setGradeId(months);
     selectGrade.setStatus(2);
     return selectGrade;
   }
@@ -305,11 +305,11 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
             pageNum = 1;
             selectGrade.setStatus(1);
             getExchangeRecords();
-            for (SendTaskMoreGroupDialog.SelectGrade selectGrade1 : selectGrades) {
-              if (!selectGrade1.gradeText.equals(currentMonth.gradeText)) {
-                selectGrade1.setStatus(2);
+            for (SendTaskMoreGroupDialog.SelectGrade option : selectGrades) {
+              if (!option.gradeText.equals(currentMonth.gradeText)) {
+                option.setStatus(2);
               } else {
-                selectGrade1.setStatus(1);
+                option.setStatus(1);
               }
 
             }

@@ -17,7 +17,6 @@ import com.example.bzc.myteacher.reader.R;
 import com.example.bzc.myteacher.reader.mine.NewUserBookInfoActivity;
 import com.example.bzc.myteacher.reader.model.NewUseBookGuide;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -84,9 +83,7 @@ public class UserBookAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if(TextUtils.equals(title, "新手必备宝典")){
                     Intent intent = new Intent(mContext,NewUserBookInfoActivity.class);
-                    // The item must implement Serializable, or this cast throws ClassCastException
-                    // when tapped.
-                    intent.putExtra("bookEntity", (Serializable) userHandsBooks.get(position));
+                    intent.putExtra("bookEntity", userHandsBooks.get(position));
                     intent.putExtra("title", title);
                     mContext.startActivity(intent);
                 }else {
@@ -125,11 +122,11 @@ public class UserBookAdapter extends RecyclerView.Adapter {
         public BookHolder(View itemView) {
             super(itemView);
 
-            tvTitle = (TextView)itemView.findViewById(R.id.tv_title);
-            tvName =  (TextView)itemView.findViewById(R.id.tv_name);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvName =  itemView.findViewById(R.id.tv_name);
             tvUpdate = itemView.findViewById(R.id.tv_update);
-            llUserBookTtem = (LinearLayout)itemView.findViewById(R.id.ll_user_book_item);
-            rlItemBg = (RelativeLayout)itemView.findViewById(R.id.rl_item_bg);
+            llUserBookTtem = itemView.findViewById(R.id.ll_user_book_item);
+            rlItemBg = itemView.findViewById(R.id.rl_item_bg);
         }
     }
 }
