@@ -1,7 +1,7 @@
 package com.example.bzc.myteacher.reader.model;
 
 /**
- * 登录用户，以 JSON 存于 user_info（fastjson 读、Gson 写，字段名即 JSON 键）
+ * 登录用户，以 JSON 存于 user_info（fastjson 读写，改年级时以 Gson 写，字段名即 JSON 键）
  */
 public class UserInfo {
     private int gradeId;

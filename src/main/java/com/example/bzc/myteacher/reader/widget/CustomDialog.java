@@ -20,7 +20,7 @@ public class CustomDialog extends Dialog {
 
         ((TextView) findViewById(R.id.tv_custom_title)).setText(builder.title);
         ((TextView) findViewById(R.id.tv_custom_content)).setText(builder.content);
-        TextView tvPositive = (TextView) findViewById(R.id.tv_custom_positive);
+        TextView tvPositive = findViewById(R.id.tv_custom_positive);
         tvPositive.setText(builder.positiveStr);
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,9 +20,9 @@ public class CustomTegerDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_custom_teger);
 
-        ImageView ivBg = (ImageView) findViewById(R.id.iv_teger_bg);
-        TextView tvBottom = (TextView) findViewById(R.id.tv_teger_bottom);
-        TextView tvPositive = (TextView) findViewById(R.id.tv_teger_positive);
+        ImageView ivBg = findViewById(R.id.iv_teger_bg);
+        TextView tvBottom = findViewById(R.id.tv_teger_bottom);
+        TextView tvPositive = findViewById(R.id.tv_teger_positive);
 
         Glide.with(builder.context).load(builder.bgUrl).into(ivBg);
         ivBg.setOnClickListener(new View.OnClickListener() {

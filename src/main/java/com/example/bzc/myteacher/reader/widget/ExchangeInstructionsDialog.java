@@ -14,7 +14,7 @@ import com.example.bzc.myteacher.reader.R;
  * setTitleNmae, initView, showDiloag.
  */
 public class ExchangeInstructionsDialog extends Dialog {
-    private View countView;
+    private View contentView;
     private String titleName;
 
     public ExchangeInstructionsDialog(Context context) {
@@ -22,8 +22,8 @@ public class ExchangeInstructionsDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public void setCountView(View countView) {
-        this.countView = countView;
+    public void setCountView(View contentView) {
+        this.contentView = contentView;
     }
 
     public void setTitleNmae(String titleName) {
@@ -33,7 +33,7 @@ public class ExchangeInstructionsDialog extends Dialog {
     public void initView() {
         setContentView(R.layout.dialog_exchange_instructions);
         ((TextView) findViewById(R.id.tv_instructions_title)).setText(titleName);
-        ((FrameLayout) findViewById(R.id.fl_instructions_content)).addView(countView);
+        ((FrameLayout) findViewById(R.id.fl_instructions_content)).addView(contentView);
         findViewById(R.id.tv_instructions_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

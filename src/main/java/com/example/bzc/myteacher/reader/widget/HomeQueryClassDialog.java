@@ -26,9 +26,9 @@ public class HomeQueryClassDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_home_query_class);
 
-        rgGrade = (RadioGroup) findViewById(R.id.rg_grade);
-        TextView tvPositive = (TextView) findViewById(R.id.tv_query_class_positive);
-        TextView tvNegative = (TextView) findViewById(R.id.tv_query_class_negative);
+        rgGrade = findViewById(R.id.rg_grade);
+        TextView tvPositive = findViewById(R.id.tv_query_class_positive);
+        TextView tvNegative = findViewById(R.id.tv_query_class_negative);
 
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,8 +36,8 @@ public class HomeQueryClassDialog extends Dialog {
                 int checkedId = rgGrade.getCheckedRadioButtonId();
                 for (int i = 0; i < GRADE_IDS.length; i++) {
                     if (GRADE_IDS[i] == checkedId) {
-                        RadioButton rb = (RadioButton) findViewById(checkedId);
-                        builder.positiveListener.onPositiveClick(i + 1, rb.getText().toString());
+                        RadioButton checkedButton = findViewById(checkedId);
+                        builder.positiveListener.onPositiveClick(i + 1, checkedButton.getText().toString());
                     }
                 }
             }
@@ -62,7 +62,7 @@ public class HomeQueryClassDialog extends Dialog {
     }
 
     public interface onPositiveListener {
-        void onPositiveClick(int id, String currentCheckBox);
+        void onPositiveClick(int gradeId, String gradeName);
     }
 
     public static class Builder {

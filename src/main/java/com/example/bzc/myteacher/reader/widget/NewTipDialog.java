@@ -20,12 +20,12 @@ public class NewTipDialog extends Dialog {
         setContentView(R.layout.dialog_new_tip);
         setCancelable(false);
 
-        ImageView ivImg = (ImageView) findViewById(R.id.iv_new_tip_img);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_new_tip_title);
-        TextView tvContent = (TextView) findViewById(R.id.tv_new_tip_content);
-        TextView tvBtn = (TextView) findViewById(R.id.tv_new_tip_btn);
-        TextView tvBtnTwo = (TextView) findViewById(R.id.tv_new_tip_btn_two);
-        TextView tvCancle = (TextView) findViewById(R.id.tv_new_tip_cancle);
+        ImageView ivImg = findViewById(R.id.iv_new_tip_img);
+        TextView tvTitle = findViewById(R.id.tv_new_tip_title);
+        TextView tvContent = findViewById(R.id.tv_new_tip_content);
+        TextView tvBtn = findViewById(R.id.tv_new_tip_btn);
+        TextView tvBtnTwo = findViewById(R.id.tv_new_tip_btn_two);
+        TextView tvCancle = findViewById(R.id.tv_new_tip_cancle);
 
         ivImg.setImageResource(builder.imgRes);
         tvTitle.setText(builder.title);

@@ -21,8 +21,8 @@ public class ReleaseTipDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_release_tip);
 
-        tvTitle = (TextView) findViewById(R.id.tv_release_title);
-        tvTime = (TextView) findViewById(R.id.tv_release_time);
+        tvTitle = findViewById(R.id.tv_release_title);
+        tvTime = findViewById(R.id.tv_release_time);
         findViewById(R.id.tv_release_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

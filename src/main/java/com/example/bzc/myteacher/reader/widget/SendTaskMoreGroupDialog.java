@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class SendTaskMoreGroupDialog extends Dialog {
     private final SelectCallback callback;
-    private String defoutName;
+    private String defaultName;
     private String selectGradeName;
     private int spanCount = 1;
     private ArrayList<SelectGrade> data = new ArrayList<>();
@@ -45,8 +45,8 @@ public class SendTaskMoreGroupDialog extends Dialog {
     }
 
     /** Title shown when no option name is selected. */
-    public void setDefoutName(String defoutName) {
-        this.defoutName = defoutName;
+    public void setDefoutName(String defaultName) {
+        this.defaultName = defaultName;
     }
 
     public void setSpanCount(int spanCount) {
@@ -64,8 +64,8 @@ public class SendTaskMoreGroupDialog extends Dialog {
     }
 
     public void showDialog() {
-        ((TextView) findViewById(R.id.tv_group_title)).setText(TextUtils.isEmpty(selectGradeName) ? defoutName : selectGradeName);
-        GridLayout grid = (GridLayout) findViewById(R.id.gl_group_options);
+        ((TextView) findViewById(R.id.tv_group_title)).setText(TextUtils.isEmpty(selectGradeName) ? defaultName : selectGradeName);
+        GridLayout grid = findViewById(R.id.gl_group_options);
         grid.removeAllViews();
         grid.setColumnCount(spanCount);
         int padding = (int) (10 * getContext().getResources().getDisplayMetrics().density);

@@ -19,11 +19,11 @@ public class TipDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_tip);
 
-        ImageView ivImg = (ImageView) findViewById(R.id.iv_tip_img);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_tip_title);
-        TextView tvContent = (TextView) findViewById(R.id.tv_tip_content);
-        TextView tvBtn = (TextView) findViewById(R.id.tv_tip_btn);
-        TextView tvBtnTwo = (TextView) findViewById(R.id.tv_tip_btn_two);
+        ImageView ivImg = findViewById(R.id.iv_tip_img);
+        TextView tvTitle = findViewById(R.id.tv_tip_title);
+        TextView tvContent = findViewById(R.id.tv_tip_content);
+        TextView tvBtn = findViewById(R.id.tv_tip_btn);
+        TextView tvBtnTwo = findViewById(R.id.tv_tip_btn_two);
 
         ivImg.setImageResource(builder.imgRes);
         tvTitle.setText(builder.title);

@@ -87,12 +87,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
         public CommentHolder(View itemView) {
             super(itemView);
 
-            ivAvatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
-            tvPraise = (TextView) itemView.findViewById(R.id.tv_praise);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvReplies = (TextView) itemView.findViewById(R.id.tv_replies);
+            ivAvatar = itemView.findViewById(R.id.iv_avatar);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvComment = itemView.findViewById(R.id.tv_comment);
+            tvPraise = itemView.findViewById(R.id.tv_praise);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvReplies = itemView.findViewById(R.id.tv_replies);
         }
     }
 }

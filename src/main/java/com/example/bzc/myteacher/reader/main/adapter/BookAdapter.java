@@ -69,9 +69,9 @@ public class BookAdapter extends RecyclerView.Adapter {
 
         public BookHolder(View itemView) {
             super(itemView);
-            ivCover = (ImageView) itemView.findViewById(R.id.iv_book_cover);
-            tvName = (TextView) itemView.findViewById(R.id.tv_book_name);
-            tvAuthor = (TextView) itemView.findViewById(R.id.tv_book_author);
+            ivCover = itemView.findViewById(R.id.iv_book_cover);
+            tvName = itemView.findViewById(R.id.tv_book_name);
+            tvAuthor = itemView.findViewById(R.id.tv_book_author);
         }
     }
 }

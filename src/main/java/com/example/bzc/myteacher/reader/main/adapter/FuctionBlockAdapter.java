@@ -68,8 +68,8 @@ public class FuctionBlockAdapter extends RecyclerView.Adapter {
 
         public FunctionHolder(View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_function_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_function_title);
+            ivIcon = itemView.findViewById(R.id.iv_function_icon);
+            tvTitle = itemView.findViewById(R.id.tv_function_title);
         }
     }
 }

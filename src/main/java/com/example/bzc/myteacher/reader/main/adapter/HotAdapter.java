@@ -59,9 +59,9 @@ public class HotAdapter extends RecyclerView.Adapter {
 
         public HotHolder(View itemView) {
             super(itemView);
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_hot_img);
-            tvName = (TextView) itemView.findViewById(R.id.tv_hot_name);
-            tvWords = (TextView) itemView.findViewById(R.id.tv_hot_words);
+            ivImg = itemView.findViewById(R.id.iv_hot_img);
+            tvName = itemView.findViewById(R.id.tv_hot_name);
+            tvWords = itemView.findViewById(R.id.tv_hot_words);
         }
     }
 }

@@ -61,10 +61,10 @@ public class MyClassAdapter extends RecyclerView.Adapter {
 
         public ClassHolder(View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_class_icon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_class_name);
-            tvTeacher = (TextView) itemView.findViewById(R.id.tv_class_teacher);
-            tvCount = (TextView) itemView.findViewById(R.id.tv_class_count);
+            ivIcon = itemView.findViewById(R.id.iv_class_icon);
+            tvName = itemView.findViewById(R.id.tv_class_name);
+            tvTeacher = itemView.findViewById(R.id.tv_class_teacher);
+            tvCount = itemView.findViewById(R.id.tv_class_count);
         }
     }
 }

@@ -60,9 +60,9 @@ public class PassRecentlyAdapter extends RecyclerView.Adapter {
 
         public PassHolder(View itemView) {
             super(itemView);
-            ivCover = (ImageView) itemView.findViewById(R.id.iv_pass_cover);
-            tvName = (TextView) itemView.findViewById(R.id.tv_pass_name);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_pass_time);
+            ivCover = itemView.findViewById(R.id.iv_pass_cover);
+            tvName = itemView.findViewById(R.id.tv_pass_name);
+            tvTime = itemView.findViewById(R.id.tv_pass_time);
         }
     }
 }
