@@ -98,8 +98,8 @@ public class StartApp {
         if (!view.isShown()) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            CharSequence s = text.getText().length() > 0 ? text.getText() : text.getHint();
-            if (s != null && s.length() > 0) System.out.println("  " + s.toString().replace('\n', ' '));
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) System.out.println("  " + shown.toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

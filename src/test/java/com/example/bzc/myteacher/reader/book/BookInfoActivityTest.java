@@ -51,30 +51,30 @@ public class BookInfoActivityTest {
         server.close();
     }
 
-    /** Opens the detail of a seed book and waits for it (and the own-comment reply) to show. */
+    /** Opens the detail of a seed book and waits for its name to show. */
     private BookInfoActivity open(int bookId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class).putExtra("bookId", bookId);
         controller = Robolectric.buildActivity(BookInfoActivity.class, intent).setup();
-        BookInfoActivity a = controller.get();
-        TestApp.waitFor("detail", () -> text(a, R.id.book_name_tv).equals(name));
-        return a;
+        BookInfoActivity activity = controller.get();
+        TestApp.waitFor("detail", () -> text(activity, R.id.book_name_tv).equals(name));
+        return activity;
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static String text(BookInfoActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+    private static String text(BookInfoActivity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    private static RecyclerView list(BookInfoActivity a) {
-        return a.findViewById(R.id.reading_recycle);
+    private static RecyclerView list(BookInfoActivity activity) {
+        return activity.findViewById(R.id.reading_recycle);
     }
 
-    private static void waitRows(BookInfoActivity a, int n, String firstName) {
-        TestApp.waitFor(n + " comments", () -> list(a).getAdapter().getItemCount() == n
-                && list(a).getChildCount() == n && text(list(a).getChildAt(0), R.id.tv_name).equals(firstName));
+    private static void waitRows(BookInfoActivity activity, int n, String firstName) {
+        TestApp.waitFor(n + " comments", () -> list(activity).getAdapter().getItemCount() == n
+                && list(activity).getChildCount() == n && text(list(activity).getChildAt(0), R.id.tv_name).equals(firstName));
     }
 
     private static boolean shown(View v) {
@@ -94,67 +94,67 @@ public class BookInfoActivityTest {
 
     @Test
     public void showsDetailAndCommentsSortedAndPaged() {
-        BookInfoActivity a = open(1, "夏洛的网");
-        assertEquals("[美国]E.B.怀特", text(a, R.id.course_author));
-        assertEquals("126人收藏", text(a, R.id.book_collection_tv));
-        assertEquals("8.6", text(a, R.id.tv_recommended_index));
-        assertEquals(4.3f, ((RatingBar) a.findViewById(R.id.rb_view)).getRating(), 0.01f);
+        BookInfoActivity activity = open(1, "夏洛的网");
+        assertEquals("[美国]E.B.怀特", text(activity, R.id.course_author));
+        assertEquals("126人收藏", text(activity, R.id.book_collection_tv));
+        assertEquals("8.6", text(activity, R.id.tv_recommended_index));
+        assertEquals(4.3f, ((RatingBar) activity.findViewById(R.id.rb_view)).getRating(), 0.01f);
         // Users 1, 3, 4 and 5 passed book 1: four avatars.
-        assertEquals("4", text(a, R.id.tv_complete));
-        assertTrue(shown(a.findViewById(R.id.ni_complete4)));
-        assertFalse(shown(a.findViewById(R.id.ni_complete5)));
-        assertEquals("满99减10", text(a, R.id.tv_promotional));
-        assertTrue(shown(a.findViewById(R.id.fl_vode_play_view)));
-        TestApp.waitFor("pass badge", () -> text(a, R.id.iv_enter_type).equals("闯关完成"));
+        assertEquals("4", text(activity, R.id.tv_complete));
+        assertTrue(shown(activity.findViewById(R.id.ni_complete4)));
+        assertFalse(shown(activity.findViewById(R.id.ni_complete5)));
+        assertEquals("满99减10", text(activity, R.id.tv_promotional));
+        assertTrue(shown(activity.findViewById(R.id.fl_vode_play_view)));
+        TestApp.waitFor("pass badge", () -> text(activity, R.id.iv_enter_type).equals("闯关完成"));
 
         // 13 approved comments, most praised first; the second one has a reply.
-        waitRows(a, 10, "贝贝");
-        TestApp.waitFor("reply", () -> text(list(a).getChildAt(1), R.id.tv_replies).equals("小华：同感！"));
-        assertEquals("30赞", text(list(a).getChildAt(1), R.id.tv_praise));
+        waitRows(activity, 10, "贝贝");
+        TestApp.waitFor("reply", () -> text(list(activity).getChildAt(1), R.id.tv_replies).equals("小华：同感！"));
+        assertEquals("30赞", text(list(activity).getChildAt(1), R.id.tv_praise));
 
-        a.findViewById(R.id.tv_new).performClick();
-        waitRows(a, 10, "小刚");
-        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        waitRows(a, 13, "小刚");
-        assertEquals("悦悦", text(list(a).getChildAt(12), R.id.tv_name));
+        activity.findViewById(R.id.tv_new).performClick();
+        waitRows(activity, 10, "小刚");
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        waitRows(activity, 13, "小刚");
+        assertEquals("悦悦", text(list(activity).getChildAt(12), R.id.tv_name));
 
         // 最新 reaches its end; 最热 then pages again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        View footer = ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).getRefreshFooter().getView();
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        View footer = ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).getRefreshFooter().getView();
         // The footer turns to "no more data" a moment after the empty page arrives.
         TestApp.waitFor("end of 最新", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return text(footer, R.id.srl_classics_title).equals(a.getString(R.string.srl_footer_nothing));
+            return text(footer, R.id.srl_classics_title).equals(activity.getString(R.string.srl_footer_nothing));
         });
-        assertFalse(shown(a.findViewById(R.id.tv_no_data)));
+        assertFalse(shown(activity.findViewById(R.id.tv_no_data)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(R.id.tv_hot).performClick();
-        waitRows(a, 10, "贝贝");
-        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        waitRows(a, 13, "贝贝");
+        activity.findViewById(R.id.tv_hot).performClick();
+        waitRows(activity, 10, "贝贝");
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        waitRows(activity, 13, "贝贝");
 
         // Coming back reloads the first page instead of appending the current one again.
         controller.pause().resume();
-        waitRows(a, 10, "贝贝");
+        waitRows(activity, 10, "贝贝");
     }
 
     @Test
     public void shelfButtonTogglesHereAndOnIntroduction() {
-        BookInfoActivity a = open(1, "夏洛的网");
-        a.findViewById(R.id.ll_add_book).performClick();
-        TestApp.waitFor("added", () -> text(a, R.id.tv_add_book).equals("已加入书架"));
-        assertEquals("127人收藏", text(a, R.id.book_collection_tv));
+        BookInfoActivity activity = open(1, "夏洛的网");
+        activity.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("added", () -> text(activity, R.id.tv_add_book).equals("已加入书架"));
+        assertEquals("127人收藏", text(activity, R.id.book_collection_tv));
         assertTrue(user().getJSONArray("shelf").contains(1));
-        a.findViewById(R.id.ll_add_book).performClick();
-        TestApp.waitFor("removed", () -> text(a, R.id.tv_add_book).equals("加入书架"));
-        assertEquals("126人收藏", text(a, R.id.book_collection_tv));
+        activity.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("removed", () -> text(activity, R.id.tv_add_book).equals("加入书架"));
+        assertEquals("126人收藏", text(activity, R.id.book_collection_tv));
         assertFalse(user().getJSONArray("shelf").contains(1));
 
-        a.findViewById(R.id.ll_add_book).performClick();
-        TestApp.waitFor("added again", () -> text(a, R.id.tv_add_book).equals("已加入书架"));
-        a.findViewById(R.id.tv_infor).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
+        activity.findViewById(R.id.ll_add_book).performClick();
+        TestApp.waitFor("added again", () -> text(activity, R.id.tv_add_book).equals("已加入书架"));
+        activity.findViewById(R.id.tv_infor).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookIntroductionInforActivity.class.getName(), intent.getComponent().getClassName());
         BookIntroductionInforActivity intro = Robolectric.buildActivity(BookIntroductionInforActivity.class, intent).setup().get();
         assertEquals("夏洛的网", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
@@ -167,8 +167,8 @@ public class BookInfoActivityTest {
 
         // Back on the detail, the reload shows the server's state.
         controller.pause().resume();
-        TestApp.waitFor("detail follows", () -> text(a, R.id.tv_add_book).equals("加入书架")
-                && text(a, R.id.book_collection_tv).equals("126人收藏"));
+        TestApp.waitFor("detail follows", () -> text(activity, R.id.tv_add_book).equals("加入书架")
+                && text(activity, R.id.book_collection_tv).equals("126人收藏"));
     }
 
     @Test
@@ -205,8 +205,8 @@ public class BookInfoActivityTest {
 
         String longText = new String(new char[200]).replace('\0', '读');
         ownComment().put("comment", longText);
-        BookInfoActivity a = open(1, "夏洛的网");
-        TextView feel = a.findViewById(R.id.my_feel);
+        BookInfoActivity activity = open(1, "夏洛的网");
+        TextView feel = activity.findViewById(R.id.my_feel);
         TestApp.waitFor("collapsed", () -> feel.getText().toString().endsWith("……展开全部"));
         assertTrue(feel.getText().length() < 100);
         ClickableSpan link = ((Spanned) feel.getText()).getSpans(0, feel.getText().length(), ClickableSpan.class)[0];
@@ -218,22 +218,22 @@ public class BookInfoActivityTest {
 
     @Test
     public void invitingAReviewSpendsFiftyPoints() {
-        BookInfoActivity a = open(1, "夏洛的网");
-        TestApp.waitFor("own reflection", () -> shown(a.findViewById(R.id.tv_visite_comment)));
-        assertEquals("夏洛教会了我什么是真正的友谊，我也想做一个守信用的朋友。", text(a, R.id.my_feel));
+        BookInfoActivity activity = open(1, "夏洛的网");
+        TestApp.waitFor("own reflection", () -> shown(activity.findViewById(R.id.tv_visite_comment)));
+        assertEquals("夏洛教会了我什么是真正的友谊，我也想做一个守信用的朋友。", text(activity, R.id.my_feel));
 
         user().put("points", 10);
-        a.findViewById(R.id.tv_visite_comment).performClick();
+        activity.findViewById(R.id.tv_visite_comment).performClick();
         dialogSaying("请阅芽君点评需要消\n耗50片阅芽").findViewById(R.id.tv_tip_btn).performClick();
         dialogSaying("当前阅芽不足");
         assertEquals(10, user().getIntValue("points"));
-        assertTrue(shown(a.findViewById(R.id.tv_visite_comment)));
+        assertTrue(shown(activity.findViewById(R.id.tv_visite_comment)));
 
         user().put("points", 120);
-        a.findViewById(R.id.tv_visite_comment).performClick();
+        activity.findViewById(R.id.tv_visite_comment).performClick();
         dialogSaying("请阅芽君点评需要消\n耗50片阅芽").findViewById(R.id.tv_tip_btn).performClick();
-        TestApp.waitFor("invited", () -> shown(a.findViewById(R.id.tv_commented)));
-        assertFalse(shown(a.findViewById(R.id.tv_visite_comment)));
+        TestApp.waitFor("invited", () -> shown(activity.findViewById(R.id.tv_commented)));
+        assertFalse(shown(activity.findViewById(R.id.tv_visite_comment)));
         assertEquals(70, user().getIntValue("points"));
     }
 }

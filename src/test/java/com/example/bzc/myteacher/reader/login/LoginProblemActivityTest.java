@@ -28,10 +28,10 @@ public class LoginProblemActivityTest {
 
     @Test
     public void helpScreenShowsTextLinkDialogPasswordAndPhone() {
-        LoginProblemActivity a = Robolectric.buildActivity(LoginProblemActivity.class).setup().get();
-        assertEquals(a.getString(R.string.login_problem_title), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        TextView content = a.findViewById(R.id.instroduce_content1);
-        String instruction = a.getString(R.string.login_problem_instruction);
+        LoginProblemActivity activity = Robolectric.buildActivity(LoginProblemActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.login_problem_title), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        TextView content = activity.findViewById(R.id.instroduce_content1);
+        String instruction = activity.getString(R.string.login_problem_instruction);
         assertEquals(instruction, content.getText().toString());
 
         // The link is the last five characters ("验证手机号") and opens the verification dialog.
@@ -52,11 +52,11 @@ public class LoginProblemActivityTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertFalse(dialog.isShowing());
 
-        a.findViewById(R.id.reset_pass).performClick();
-        assertEquals(FirstPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.reset_pass).performClick();
+        assertEquals(FirstPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.instroduce_phone).performClick();
-        Intent dial = shadowOf(a).getNextStartedActivity();
+        activity.findViewById(R.id.instroduce_phone).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
         // ButterKnife re-enables clicks (a static flag) through the main looper: run it before the next test.

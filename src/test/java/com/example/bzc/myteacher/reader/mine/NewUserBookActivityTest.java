@@ -47,15 +47,15 @@ public class NewUserBookActivityTest {
         server.close();
     }
 
-    private static RecyclerView list(NewUserBookActivity a) {
-        return a.findViewById(R.id.refreshLayout_recyclerView);
+    private static RecyclerView list(NewUserBookActivity activity) {
+        return activity.findViewById(R.id.refreshLayout_recyclerView);
     }
 
-    private static View row(NewUserBookActivity a, int position) {
-        RecyclerView rv = list(a);
+    private static View row(NewUserBookActivity activity, int position) {
+        RecyclerView rv = list(activity);
         rv.scrollToPosition(position);
-        int w = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
-        rv.measure(w, w);
+        int spec = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        rv.measure(spec, spec);
         rv.layout(0, 0, 480, 480);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -64,12 +64,12 @@ public class NewUserBookActivityTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static boolean badge(NewUserBookActivity a, int position) {
-        return row(a, position).findViewById(R.id.tv_update).getVisibility() == View.VISIBLE;
+    private static boolean badge(NewUserBookActivity activity, int position) {
+        return row(activity, position).findViewById(R.id.tv_update).getVisibility() == View.VISIBLE;
     }
 
-    private static void waitRows(final NewUserBookActivity a, final int n) {
-        TestApp.waitFor(n + " guides", () -> list(a).getAdapter().getItemCount() == n);
+    private static void waitRows(final NewUserBookActivity activity, final int n) {
+        TestApp.waitFor(n + " guides", () -> list(activity).getAdapter().getItemCount() == n);
     }
 
     @Test
@@ -81,31 +81,31 @@ public class NewUserBookActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewUserBookActivity.class.getName(), intent.getComponent().getClassName());
 
-        final NewUserBookActivity a = Robolectric.buildActivity(NewUserBookActivity.class, intent).setup().get();
+        final NewUserBookActivity activity = Robolectric.buildActivity(NewUserBookActivity.class, intent).setup().get();
         // Seed category 1, priority 1: 101, 102 read; 103, 104 unread.
-        waitRows(a, 4);
-        assertEquals("新手必备宝典", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("如何闯关", text(row(a, 0), R.id.tv_name));
+        waitRows(activity, 4);
+        assertEquals("新手必备宝典", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("如何闯关", text(row(activity, 0), R.id.tv_name));
         boolean[] expected = {false, false, true, true};
         for (int i = 0; i < 4; i++) {
-            assertEquals("badge " + i, expected[i], badge(a, i));
+            assertEquals("badge " + i, expected[i], badge(activity, i));
         }
 
-        a.findViewById(R.id.ll_all).performClick();
-        waitRows(a, 20);
-        assertEquals(a.getResources().getColor(R.color.green_tv), ((TextView) a.findViewById(R.id.tv_all)).getCurrentTextColor());
+        activity.findViewById(R.id.ll_all).performClick();
+        waitRows(activity, 20);
+        assertEquals(activity.getResources().getColor(R.color.green_tv), ((TextView) activity.findViewById(R.id.tv_all)).getCurrentTextColor());
         // All of category 1 (101-125), 20 a page: 105 read, 111 unread.
-        assertEquals("查看书架", text(row(a, 4), R.id.tv_name));
-        assertFalse(badge(a, 4));
-        assertTrue(badge(a, 10));
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitRows(a, 25);
-        assertEquals("找回密码", text(row(a, 24), R.id.tv_name));
+        assertEquals("查看书架", text(row(activity, 4), R.id.tv_name));
+        assertFalse(badge(activity, 4));
+        assertTrue(badge(activity, 10));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitRows(activity, 25);
+        assertEquals("找回密码", text(row(activity, 24), R.id.tv_name));
 
         // Back to 新的 while the list shows row 24: it scrolls before the reply.
-        a.findViewById(R.id.ll_new).performClick();
-        list(a).scrollBy(0, -200);
-        waitRows(a, 4);
+        activity.findViewById(R.id.ll_new).performClick();
+        list(activity).scrollBy(0, -200);
+        waitRows(activity, 4);
     }
 
     /** Lets a ViewPager smooth scroll run to its end (it advances while the window is drawn). */
@@ -125,17 +125,17 @@ public class NewUserBookActivityTest {
     @Test
     public void guideStepsThroughPagerAndReadClearsBadgeOnReturn() {
         ActivityController<NewUserBookActivity> controller = Robolectric.buildActivity(NewUserBookActivity.class).setup();
-        final NewUserBookActivity a = controller.get();
-        waitRows(a, 4);
-        a.findViewById(R.id.ll_all).performClick();
-        waitRows(a, 20);
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitRows(a, 25);
+        final NewUserBookActivity activity = controller.get();
+        waitRows(activity, 4);
+        activity.findViewById(R.id.ll_all).performClick();
+        waitRows(activity, 20);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitRows(activity, 25);
 
         // Guide 111 "班级共读" (row 10, unread, three steps).
-        assertTrue(badge(a, 10));
-        row(a, 10).findViewById(R.id.ll_user_book_item).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertTrue(badge(activity, 10));
+        row(activity, 10).findViewById(R.id.ll_user_book_item).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewUserBookInfoActivity.class.getName(), intent.getComponent().getClassName());
         controller.pause().stop();
 
@@ -170,7 +170,7 @@ public class NewUserBookActivityTest {
 
         // Back on the list: page 1 is loaded afresh (not page 2 appended again), badge gone.
         controller.restart().resume();
-        TestApp.waitFor("reload", () -> !badge(a, 10));
-        assertEquals(20, list(a).getAdapter().getItemCount());
+        TestApp.waitFor("reload", () -> !badge(activity, 10));
+        assertEquals(20, list(activity).getAdapter().getItemCount());
     }
 }

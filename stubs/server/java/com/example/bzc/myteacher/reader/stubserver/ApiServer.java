@@ -114,13 +114,13 @@ public class ApiServer {
         JSONObject top = new JSONObject(true);
         String token;
 
-        String s(String name) {
+        String param(String name) {
             Object v = params.get(name);
             return v == null ? null : String.valueOf(v);
         }
 
-        int i(String name, int def) {
-            String v = s(name);
+        int intParam(String name, int def) {
+            String v = param(name);
             return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
         }
 
@@ -200,9 +200,9 @@ public class ApiServer {
 
     /** Usage: ApiServer [seed.json|-] [port] */
     public static void main(String[] args) throws Exception {
-        ApiServer s = new ApiServer(args.length > 0 && !"-".equals(args[0]) ? args[0] : null);
-        s.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("stand-in API server at " + s.baseUrl());
+        ApiServer server = new ApiServer(args.length > 0 && !"-".equals(args[0]) ? args[0] : null);
+        server.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("stand-in API server at " + server.baseUrl());
         Thread.currentThread().join();
     }
 
@@ -271,9 +271,9 @@ public class ApiServer {
         return out.toByteArray();
     }
 
-    private static Map<String, String> form(String s) throws IOException {
+    private static Map<String, String> form(String query) throws IOException {
         Map<String, String> map = new HashMap<>();
-        for (String pair : s.split("&")) {
+        for (String pair : query.split("&")) {
             if (!pair.isEmpty()) {
                 int eq = pair.indexOf('=');
                 String k = eq < 0 ? pair : pair.substring(0, eq);
@@ -290,9 +290,9 @@ public class ApiServer {
                 e.setValue(resolveDates(e.getValue()));
             }
         } else if (node instanceof JSONArray) {
-            JSONArray a = (JSONArray) node;
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, resolveDates(a.get(i)));
+            JSONArray array = (JSONArray) node;
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolveDates(array.get(i)));
             }
         } else if (node instanceof String) {
             Matcher m = RELATIVE.matcher((String) node);
@@ -312,35 +312,35 @@ public class ApiServer {
 
     /** The objects of a top-level seed array (empty when absent). */
     private List<JSONObject> all(String key) {
-        JSONArray a = state.getJSONArray(key);
+        JSONArray array = state.getJSONArray(key);
         List<JSONObject> list = new ArrayList<>();
-        if (a != null) {
-            for (int i = 0; i < a.size(); i++) {
-                list.add(a.getJSONObject(i));
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                list.add(array.getJSONObject(i));
             }
         }
         return list;
     }
 
     private JSONObject find(String key, String field, Object value) {
-        for (JSONObject o : all(key)) {
-            if (same(o.get(field), value)) {
-                return o;
+        for (JSONObject item : all(key)) {
+            if (same(item.get(field), value)) {
+                return item;
             }
         }
         return null;
     }
 
-    private static JSONArray arr(JSONObject o, String key) {
-        if (o.getJSONArray(key) == null) {
-            o.put(key, new JSONArray());
+    private static JSONArray arr(JSONObject owner, String key) {
+        if (owner.getJSONArray(key) == null) {
+            owner.put(key, new JSONArray());
         }
-        return o.getJSONArray(key);
+        return owner.getJSONArray(key);
     }
 
     private static List<JSONObject> page(List<JSONObject> list, Req r, int limit) {
-        int size = r.i("limit", limit);
-        int from = Math.max(0, (r.i("page", 1) - 1) * size);
+        int size = r.intParam("limit", limit);
+        int from = Math.max(0, (r.intParam("page", 1) - 1) * size);
         return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 
@@ -429,8 +429,8 @@ public class ApiServer {
         return v;
     }
 
-    private static LocalDateTime parseTime(String s, boolean end) {
-        String t = s.trim().replace(' ', 'T');
+    private static LocalDateTime parseTime(String text, boolean end) {
+        String t = text.trim().replace(' ', 'T');
         if (t.length() == 10) {
             t += end ? "T23:59:59" : "T00:00:00";
         }
@@ -441,7 +441,7 @@ public class ApiServer {
 
     private Object login(Req r) {
         for (JSONObject u : all("users")) {
-            if (same(u.get("mobile"), r.s("mobile")) && same(u.get("password"), r.s("password"))) {
+            if (same(u.get("mobile"), r.param("mobile")) && same(u.get("password"), r.param("password"))) {
                 String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, u.getIntValue("id"));
                 JSONObject data = new JSONObject(true);
@@ -496,8 +496,8 @@ public class ApiServer {
     }
 
     private Object exchangeRecord(Req r) {
-        LocalDateTime begin = r.s("createTimeBegin") == null ? null : parseTime(r.s("createTimeBegin"), false);
-        LocalDateTime end = r.s("createTimeEnd") == null ? null : parseTime(r.s("createTimeEnd"), true);
+        LocalDateTime begin = r.param("createTimeBegin") == null ? null : parseTime(r.param("createTimeBegin"), false);
+        LocalDateTime end = r.param("createTimeEnd") == null ? null : parseTime(r.param("createTimeEnd"), true);
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject e : all("exchangeRecords")) {
             LocalDateTime t = parseTime(e.getString("createTime"), false);
@@ -529,7 +529,7 @@ public class ApiServer {
     private List<JSONObject> commentList(Req r, boolean own) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject c : all("comments")) {
-            if (same(c.get("bookId"), r.s("book_id")) && (r.s("commentStatus") == null || same(c.get("commentStatus"), r.s("commentStatus")))
+            if (same(c.get("bookId"), r.param("book_id")) && (r.param("commentStatus") == null || same(c.get("commentStatus"), r.param("commentStatus")))
                     && (!own || same(c.get("userId"), r.id()))) {
                 JSONObject v = new JSONObject(true);
                 v.putAll(c);
@@ -542,7 +542,7 @@ public class ApiServer {
             }
         }
         sortDesc(list, "createTime");
-        if ("praise".equals(r.s("sort"))) {
+        if ("praise".equals(r.param("sort"))) {
             sortDesc(list, "praise");
         }
         return page(list, r, 10);
@@ -559,8 +559,8 @@ public class ApiServer {
     private Object replies(Req r) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject reply : all("replies")) {
-            if (same(reply.get("commentId"), r.ids[0]) && (r.s("status") == null || same(reply.get("status"), r.s("status")))
-                    && (r.s("userType") == null || same(reply.get("userType"), r.s("userType")))) {
+            if (same(reply.get("commentId"), r.ids[0]) && (r.param("status") == null || same(reply.get("status"), r.param("status")))
+                    && (r.param("userType") == null || same(reply.get("userType"), r.param("userType")))) {
                 list.add(reply);
             }
         }
@@ -595,7 +595,7 @@ public class ApiServer {
     }
 
     private Object shelfAdd(Req r) {
-        JSONObject b = book(r.s("book_id"));
+        JSONObject b = book(r.param("book_id"));
         JSONArray shelf = arr(r.user, "shelf");
         if (!shelf.contains(b.getIntValue("bookId"))) {
             shelf.add(b.getIntValue("bookId"));
@@ -605,7 +605,7 @@ public class ApiServer {
     }
 
     private Object shelfRemove(Req r) {
-        JSONObject b = book(r.s("book_id"));
+        JSONObject b = book(r.param("book_id"));
         if (arr(r.user, "shelf").remove((Object) b.getIntValue("bookId"))) {
             b.put("favoriteCount", Math.max(0, b.getIntValue("favoriteCount") - 1));
         }
@@ -617,8 +617,8 @@ public class ApiServer {
     private Object guides(Req r) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject g : all("guides")) {
-            if ((r.s("category") == null || same(g.get("category"), r.s("category")))
-                    && (r.i("priority", 0) != 1 || g.getIntValue("priority") == 1)) {
+            if ((r.param("category") == null || same(g.get("category"), r.param("category")))
+                    && (r.intParam("priority", 0) != 1 || g.getIntValue("priority") == 1)) {
                 JSONObject v = new JSONObject(true);
                 v.putAll(g);
                 v.put("status_read", arr(r.user, "readGuides").contains(g.getIntValue("id")) ? 1 : 0);
@@ -643,16 +643,16 @@ public class ApiServer {
     private Object guideOverview(Req r) {
         int unread = 0;
         for (JSONObject g : all("guides")) {
-            if ((r.s("category") == null || same(g.get("category"), r.s("category")))
+            if ((r.param("category") == null || same(g.get("category"), r.param("category")))
                     && !arr(r.user, "readGuides").contains(g.getIntValue("id"))) {
                 unread++;
             }
         }
-        JSONObject o = new JSONObject(true);
-        o.put("category", r.s("category") == null ? null : r.i("category", 0));
-        o.put("unread_count", unread);
+        JSONObject overview = new JSONObject(true);
+        overview.put("category", r.param("category") == null ? null : r.intParam("category", 0));
+        overview.put("unread_count", unread);
         JSONArray data = new JSONArray();
-        data.add(o);
+        data.add(overview);
         return data;
     }
 
@@ -661,9 +661,9 @@ public class ApiServer {
     private Object classes(Req r) {
         JSONArray data = new JSONArray();
         for (JSONObject c : userClasses(r)) {
-            JSONObject o = new JSONObject();
-            o.put("classInfo", classView(c, true));
-            data.add(o);
+            JSONObject entry = new JSONObject();
+            entry.put("classInfo", classView(c, true));
+            data.add(entry);
         }
         return data;
     }
@@ -677,9 +677,9 @@ public class ApiServer {
     }
 
     private Object configs(Req r) {
-        JSONArray list = r.s("key") == null ? null : state.getJSONObject("configs").getJSONArray(r.s("key"));
+        JSONArray list = r.param("key") == null ? null : state.getJSONObject("configs").getJSONArray(r.param("key"));
         if (list == null) {
-            throw new Fail(1, "未知的配置项: " + r.s("key"));
+            throw new Fail(1, "未知的配置项: " + r.param("key"));
         }
         return list;
     }
@@ -687,7 +687,7 @@ public class ApiServer {
     private Object commonPopup(Req r) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject p : all("commonPopups")) {
-            if (same(p.get("page"), r.s("key"))) {
+            if (same(p.get("page"), r.param("key"))) {
                 list.add(p);
             }
         }
@@ -722,11 +722,11 @@ public class ApiServer {
     }
 
     private Object gradeUpdate(Req r) {
-        if (r.user.get("gradeTask") == null || !same(r.user.get("gradeTask"), r.s("taskId"))) {
+        if (r.user.get("gradeTask") == null || !same(r.user.get("gradeTask"), r.param("taskId"))) {
             throw new Fail(1, "没有待修改年级的任务");
         }
-        int grade = r.i("gradeId", 0);
-        if (grade < 1 || grade > 6) {
+        int grade = r.intParam("gradeId", 0);
+        if (grade < 1 || grade > GRADES.length) {
             throw new Fail(2, "请选择一至六年级");
         }
         r.user.put("gradeId", grade);
@@ -786,7 +786,7 @@ public class ApiServer {
     /** template01 holds the asked grade's 4 read-together slots; left out when it has none. */
     private Object bookList(Req r) {
         JSONObject data = new JSONObject(true);
-        JSONArray slots = state.getJSONObject("readTogether").getJSONArray(String.valueOf(r.i("gradeId", 1)));
+        JSONArray slots = state.getJSONObject("readTogether").getJSONArray(String.valueOf(r.intParam("gradeId", 1)));
         if (slots != null && !slots.isEmpty()) {
             JSONObject template = new JSONObject();
             template.put("bannerResponses", slots);

@@ -45,13 +45,13 @@ public class ExchangeReadingBudsActivityTest {
         server.close();
     }
 
-    private static RecyclerView list(ExchangeReadingBudsActivity a) {
-        return a.findViewById(R.id.refreshLayout_recyclerView);
+    private static RecyclerView list(ExchangeReadingBudsActivity activity) {
+        return activity.findViewById(R.id.refreshLayout_recyclerView);
     }
 
     /** Lays the list out and gives the row at position (visible side = child 0, hidden = child 1). */
-    private static ViewGroup row(ExchangeReadingBudsActivity a, int position) {
-        RecyclerView rv = list(a);
+    private static ViewGroup row(ExchangeReadingBudsActivity activity, int position) {
+        RecyclerView rv = list(activity);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         return (ViewGroup) rv.findViewHolderForAdapterPosition(position).itemView;
@@ -61,17 +61,17 @@ public class ExchangeReadingBudsActivityTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static boolean hiddenShown(ExchangeReadingBudsActivity a, int position) {
-        ViewGroup row = row(a, position);
+    private static boolean hiddenShown(ExchangeReadingBudsActivity activity, int position) {
+        ViewGroup row = row(activity, position);
         return row.getChildAt(1).getVisibility() == View.VISIBLE && row.getChildAt(0).getVisibility() == View.GONE;
     }
 
     private static void swipe(RecyclerView rv, View row, float toX) {
-        long t = SystemClock.uptimeMillis();
+        long downTime = SystemClock.uptimeMillis();
         float y = row.getTop() + row.getHeight() / 2f;
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 240, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 100, MotionEvent.ACTION_UP, toX, y, 0));
     }
 
     @Test
@@ -87,10 +87,10 @@ public class ExchangeReadingBudsActivityTest {
         redemption.findViewById(R.id.tv_exchange_record).performClick();
         intent = shadowOf(redemption).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("action", -1));
-        final ExchangeReadingBudsActivity a = Robolectric.buildActivity(ExchangeReadingBudsActivity.class, intent).setup().get();
+        final ExchangeReadingBudsActivity activity = Robolectric.buildActivity(ExchangeReadingBudsActivity.class, intent).setup().get();
 
-        TestApp.waitFor("last month's 2 records", () -> list(a).getAdapter().getItemCount() == 2);
-        ViewGroup first = row(a, 0);
+        TestApp.waitFor("last month's 2 records", () -> list(activity).getAdapter().getItemCount() == 2);
+        ViewGroup first = row(activity, 0);
         assertEquals("金币兑换阅芽", text(first, R.id.tv_title));
         assertEquals("+20", text(first, R.id.tv_number));
         assertEquals("阅芽总计：120", text(first, R.id.tv_tools_num));
@@ -99,44 +99,44 @@ public class ExchangeReadingBudsActivityTest {
         assertEquals("10", text(first, R.id.tv_number_1));
         assertEquals("金币余额：36.5", text(first, R.id.tv_tools_num_1));
 
-        assertFalse(hiddenShown(a, 0));
-        swipe(list(a), first, 40);
-        assertTrue(hiddenShown(a, 0));
-        row(a, 0).performClick();
-        assertFalse(hiddenShown(a, 0));
-        row(a, 1).performClick();
-        assertTrue(hiddenShown(a, 1));
+        assertFalse(hiddenShown(activity, 0));
+        swipe(list(activity), first, 40);
+        assertTrue(hiddenShown(activity, 0));
+        row(activity, 0).performClick();
+        assertFalse(hiddenShown(activity, 0));
+        row(activity, 1).performClick();
+        assertTrue(hiddenShown(activity, 1));
 
-        a.findViewById(R.id.ll_check_sign_in_list).performClick();
+        activity.findViewById(R.id.ll_check_sign_in_list).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup options = dialog.findViewById(R.id.gl_group_options);
         assertEquals(4, options.getChildCount());
         options.getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("近三个月", ((TextView) a.findViewById(R.id.tv_time_type)).getText().toString());
-        TestApp.waitFor("three months' 4 records", () -> list(a).getAdapter().getItemCount() == 4);
-        assertEquals("阅芽兑换金币", text(row(a, 2), R.id.tv_title));
-        assertFalse(hiddenShown(a, 1));
+        assertEquals("近三个月", ((TextView) activity.findViewById(R.id.tv_time_type)).getText().toString());
+        TestApp.waitFor("three months' 4 records", () -> list(activity).getAdapter().getItemCount() == 4);
+        assertEquals("阅芽兑换金币", text(row(activity, 2), R.id.tv_title));
+        assertFalse(hiddenShown(activity, 1));
 
         // Rows rebound after a range change keep the colour of their own direction.
-        a.findViewById(R.id.ll_check_sign_in_list).performClick();
+        activity.findViewById(R.id.ll_check_sign_in_list).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.gl_group_options)).getChildAt(3).performClick();
-        TestApp.waitFor("twelve months' 12 records", () -> list(a).getAdapter().getItemCount() == 12);
-        row(a, 0);
-        for (int i = 0; i < list(a).getChildCount(); i++) {
-            TextView title = list(a).getChildAt(i).findViewById(R.id.tv_title);
+        TestApp.waitFor("twelve months' 12 records", () -> list(activity).getAdapter().getItemCount() == 12);
+        row(activity, 0);
+        for (int i = 0; i < list(activity).getChildCount(); i++) {
+            TextView title = list(activity).getChildAt(i).findViewById(R.id.tv_title);
             int colour = title.getText().toString().equals("金币兑换阅芽") ? R.color.green_tv : R.color.textColorOne;
-            assertEquals(a.getColor(colour), title.getCurrentTextColor());
+            assertEquals(activity.getColor(colour), title.getCurrentTextColor());
         }
     }
 
     @Test
     public void emptyRangeShowsNoRecords() {
         TestApp.login(server, "13900000000", "123456");
-        final ExchangeReadingBudsActivity a = Robolectric.buildActivity(ExchangeReadingBudsActivity.class).setup().get();
-        TestApp.waitFor("empty view", () -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("暂无兑换记录", ((TextView) a.findViewById(R.id.tv_null)).getText().toString());
-        assertEquals(0, list(a).getAdapter().getItemCount());
+        final ExchangeReadingBudsActivity activity = Robolectric.buildActivity(ExchangeReadingBudsActivity.class).setup().get();
+        TestApp.waitFor("empty view", () -> activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无兑换记录", ((TextView) activity.findViewById(R.id.tv_null)).getText().toString());
+        assertEquals(0, list(activity).getAdapter().getItemCount());
     }
 
     @Test
