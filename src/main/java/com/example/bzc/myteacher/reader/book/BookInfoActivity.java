@@ -164,7 +164,7 @@ public class BookInfoActivity extends BaseActivity {
     TipDialog notYueyaDialog;
     TipDialog visitedDialog;
     TipDialog dianpingDialog;
-    private boolean isFist = true;
+    private boolean isFirst = true;
     private int bookType = 0;
 
 
@@ -241,7 +241,7 @@ public class BookInfoActivity extends BaseActivity {
         // afterInitView has already made the first round of requests, so the first resume skips
         // them. Later resumes, for example after returning from the pass or comment screens,
         // reload the detail, comments, own comment and pass status.
-        if (!isFist) {
+        if (!isFirst) {
             pageNum = 1;
             loadDetail();
             loadComments();
@@ -249,7 +249,7 @@ public class BookInfoActivity extends BaseActivity {
 
             checkPassStatus();
         }
-        isFist = false;
+        isFirst = false;
     }
 
     private void initSmartLayout() {

@@ -116,7 +116,7 @@ public class HomeFragment extends Fragment {
     @BindView(R.id.message_tv)
     TextView messageTv;
     @BindView(R.id.read_title_tv)
-    TextView readTitelTv;
+    TextView readTitleTv;
     @BindView(R.id.recommend_read_together_tv)
     TextView readTogetherTv1;
     @BindView(R.id.left_read_together_tv)
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
     @BindView(R.id.new_book_recycle)
     RecyclerView bookRecycle;
     @BindView(R.id.point_factory_tv)
-    TextView pointFacotyTv;
+    TextView pointFactoryTv;
     @BindView(R.id.point_factory_img)
     ImageView pointFactoryImg;
     @BindView(R.id.yueban_guide_tv)
@@ -228,8 +228,8 @@ public class HomeFragment extends Fragment {
         loadReadTogether();
         loadNewBook();
         setWidthAndHeight();
-        getVdainConfigs();
-        getChcekinConfigs();
+        getVdianConfigs();
+        getCheckinConfigs();
     }
 
     private void setWidthAndHeight() {
@@ -1268,7 +1268,7 @@ public class HomeFragment extends Fragment {
      * The first element of data is the image URL for the shop card. On a load error Glide shows
      * mine_mall_ent instead. RoundedCorners takes its radius in pixels.
      */
-    private void getVdainConfigs() {
+    private void getVdianConfigs() {
         Map<String, Object> params = new HashMap<>();
         params.put("key", "VDIAN_ENTRY_BANNER_HOME");
         final HttpRequest request = new HttpRequest.Builder()
@@ -1318,7 +1318,7 @@ public class HomeFragment extends Fragment {
      * Same as the shop card, but loads the check-in image into ivDaka, with the same fallback
      * drawable.
      */
-    private void getChcekinConfigs() {
+    private void getCheckinConfigs() {
         Map<String, Object> params = new HashMap<>();
         params.put("key", "CHECKIN_ENTRY_BANNER_HOME");
         final HttpRequest request = new HttpRequest.Builder()

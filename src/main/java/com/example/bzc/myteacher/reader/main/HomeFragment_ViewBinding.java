@@ -86,7 +86,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.readTitelTv = Utils.findRequiredViewAsType(source, R.id.read_title_tv, "field 'readTitelTv'", TextView.class);
+    target.readTitleTv = Utils.findRequiredViewAsType(source, R.id.read_title_tv, "field 'readTitleTv'", TextView.class);
     target.readTogetherTv1 = Utils.findRequiredViewAsType(source, R.id.recommend_read_together_tv, "field 'readTogetherTv1'", TextView.class);
     target.readTogetherTv2 = Utils.findRequiredViewAsType(source, R.id.left_read_together_tv, "field 'readTogetherTv2'", TextView.class);
     target.readTogetherTv3 = Utils.findRequiredViewAsType(source, R.id.middle_read_together_tv, "field 'readTogetherTv3'", TextView.class);
@@ -131,7 +131,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.readTogetherLayout = Utils.findRequiredViewAsType(source, R.id.read_together_layout, "field 'readTogetherLayout'", LinearLayout.class);
     target.newBookLayout = Utils.findRequiredViewAsType(source, R.id.new_book_layout, "field 'newBookLayout'", LinearLayout.class);
     target.bookRecycle = Utils.findRequiredViewAsType(source, R.id.new_book_recycle, "field 'bookRecycle'", RecyclerView.class);
-    target.pointFacotyTv = Utils.findRequiredViewAsType(source, R.id.point_factory_tv, "field 'pointFacotyTv'", TextView.class);
+    target.pointFactoryTv = Utils.findRequiredViewAsType(source, R.id.point_factory_tv, "field 'pointFactoryTv'", TextView.class);
     target.pointFactoryImg = Utils.findRequiredViewAsType(source, R.id.point_factory_img, "field 'pointFactoryImg'", ImageView.class);
     target.pointGuidetv = Utils.findRequiredViewAsType(source, R.id.yueban_guide_tv, "field 'pointGuidetv'", TextView.class);
     target.pointGuideImg = Utils.findRequiredViewAsType(source, R.id.yueban_guide_img, "field 'pointGuideImg'", ImageView.class);
@@ -263,7 +263,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.hotRadioGroup = null;
     target.hotClassRecycle = null;
     target.messageTv = null;
-    target.readTitelTv = null;
+    target.readTitleTv = null;
     target.readTogetherTv1 = null;
     target.readTogetherTv2 = null;
     target.readTogetherTv3 = null;
@@ -276,7 +276,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.readTogetherLayout = null;
     target.newBookLayout = null;
     target.bookRecycle = null;
-    target.pointFacotyTv = null;
+    target.pointFactoryTv = null;
     target.pointFactoryImg = null;
     target.pointGuidetv = null;
     target.pointGuideImg = null;

@@ -132,15 +132,15 @@ public class NewUserBookInfoActivity extends BaseActivity {
 
                  // Example with 3 steps: position 0 shows only "下一步", position 1 shows both
                  // buttons with "下一步", and position 2 shows both with "明白了".
-                 if (position == 0 && getTollNum() > 1) {
+                 if (position == 0 && getTotalNum() > 1) {
                     rlUp.setVisibility(View.GONE);
                     rlNext.setVisibility(View.VISIBLE);
                     tvNext.setText("下一步");
-                } else if (position > 0 && getTollNum() > 1 && position < (getTollNum() - 1)) {
+                } else if (position > 0 && getTotalNum() > 1 && position < (getTotalNum() - 1)) {
                     rlUp.setVisibility(View.VISIBLE);
                     rlNext.setVisibility(View.VISIBLE);
                     tvNext.setText("下一步");
-                } else if (getTollNum() > 1) {
+                } else if (getTotalNum() > 1) {
                     rlUp.setVisibility(View.VISIBLE);
                     rlNext.setVisibility(View.VISIBLE);
                      tvNext.setText("明白了");
@@ -165,7 +165,7 @@ public class NewUserBookInfoActivity extends BaseActivity {
     /**
      * Step count for the current mode, which equals views.size().
      */
-    private int getTollNum() {
+    private int getTotalNum() {
         if (TextUtils.equals(title,"新手必备宝典")){
             return newUseBookGuide.getDemo_steps().size();
         }else{

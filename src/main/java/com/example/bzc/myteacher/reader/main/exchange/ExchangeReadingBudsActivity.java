@@ -81,7 +81,7 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
     setTitle("兑换记录");
     // This must run before getExchangeRecords, because it sets the currentMonth that the request
     // reads.
-    initMouth();
+    initMonth();
     clickBack();
     initView();
     getExchangeRecords();
@@ -92,7 +92,7 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
    * Each gradeId is the month count passed to getDateLongLongAgo. The first option starts as the
    * selected one.
    */
-  private void initMouth() {
+  private void initMonth() {
     selectGrades.add(getSelectGrade("近一个月",1));
     selectGrades.add(getSelectGrade("近三个月",3));
     selectGrades.add(getSelectGrade("近六个月", 6));
@@ -186,7 +186,7 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
   private void getExchangeRecords() {
     Map<String, Object> params = new HashMap<>();
     // The range starts gradeId months of 30 days before now. currentMonth must be non-null here,
-    // which initMouth guarantees by running before the first call.
+    // which initMonth guarantees by running before the first call.
     params.put("createTimeBegin", TimeUtil.timeToDateStr(new Date().getTime()-getDateLongLongAgo(currentMonth.gradeId)));
     params.put("createTimeEnd", TimeUtil.timeToDateStr(new Date().getTime()));
     HttpRequest request = new HttpRequest.Builder().setUrl(Contance.URL_EXCHANGE_RECORD).setParams(params).build();
@@ -259,7 +259,7 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
     switch (view.getId()){
       case R.id.ll_check_sign_in_list:
         //弹出下拉框
-        showDagiog(tvTimeType.getText().toString());
+        showDialog(tvTimeType.getText().toString());
         break;
     }
   }
@@ -276,14 +276,14 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
   }
 
   /**
-   * The old dialog is dropped so initDagiog builds a new one, which then receives the current
+   * The old dialog is dropped so initDialog builds a new one, which then receives the current
    * selection and option list.
    */
-  private void showDagiog(String typeName) {
+  private void showDialog(String typeName) {
     if (sendTaskDialog != null) {
       sendTaskDialog = null;
     }
-    initDagiog();
+    initDialog();
     sendTaskDialog.setDefoutName("");
     sendTaskDialog.setSpanCount(2);
     sendTaskDialog.setSelectGradeName(tvTimeType.getText().toString());
@@ -292,7 +292,7 @@ public class ExchangeReadingBudsActivity extends BaseActivity {
     sendTaskDialog.showDialog();
   }
 
-  private void initDagiog() {
+  private void initDialog() {
     if (sendTaskDialog == null) {
       sendTaskDialog = new SendTaskMoreGroupDialog(ExchangeReadingBudsActivity.this, new SendTaskMoreGroupDialog.SelectCallback() {
         @Override

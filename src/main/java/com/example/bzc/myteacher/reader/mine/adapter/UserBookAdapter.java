@@ -78,7 +78,7 @@ public class UserBookAdapter extends RecyclerView.Adapter {
             viewHolder.rlItemBg.setBackgroundResource(itemBgs[(position+1)%5]);
         }
 
-        viewHolder.llUserBookTtem.setOnClickListener(new View.OnClickListener() {
+        viewHolder.llUserBookItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(TextUtils.equals(title, "新手必备宝典")){
@@ -116,7 +116,7 @@ public class UserBookAdapter extends RecyclerView.Adapter {
         private TextView tvTitle;
         private TextView tvName;
         private TextView tvUpdate;
-        private LinearLayout llUserBookTtem;
+        private LinearLayout llUserBookItem;
         private RelativeLayout rlItemBg;
 
         public BookHolder(View itemView) {
@@ -125,7 +125,7 @@ public class UserBookAdapter extends RecyclerView.Adapter {
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvName =  itemView.findViewById(R.id.tv_name);
             tvUpdate = itemView.findViewById(R.id.tv_update);
-            llUserBookTtem = itemView.findViewById(R.id.ll_user_book_item);
+            llUserBookItem = itemView.findViewById(R.id.ll_user_book_item);
             rlItemBg = itemView.findViewById(R.id.rl_item_bg);
         }
     }
